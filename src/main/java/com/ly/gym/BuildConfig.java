@@ -1,0 +1,4 @@
+package com.ly.gym;
+
+public final class BuildConfig {
+}

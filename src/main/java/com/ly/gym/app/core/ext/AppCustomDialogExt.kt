@@ -1,0 +1,9 @@
+package com.ly.gym.app.core.ext
+
+import java.util.WeakHashMap
+
+/**
+ * Keys are held weakly, so an entry drops once its key is collected.
+ */
+@JvmField
+val dialogCache = WeakHashMap<Any, Any>()

@@ -1,0 +1,6 @@
+package com.ly.gym.app.core.ext.intent
+
+/**
+ * Declares no members.
+ */
+class BundleKt{}

@@ -1,0 +1,8 @@
+package com.ly.gym.app.core.util
+
+/**
+ * Declares no members; an empty namespace object.
+ */
+object MapUtils {
+
+}

@@ -1,0 +1,1 @@
+package com.ly.gym.app.core.util

@@ -1,0 +1,13 @@
+package com.ly.gym.data.model.bean
+
+/**
+ * venueIDs and venues default to empty lists when a caller omits them.
+ */
+data class MemberCardChildren(
+    val uuid: String,
+    val wolfCard: WolfCard,
+    val validStartTime: String,
+    val validTime: String,
+    val venueIDs: List<Int> = emptyList(),
+    val venues: List<Venue2> = emptyList()
+)

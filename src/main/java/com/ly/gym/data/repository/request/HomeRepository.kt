@@ -1,0 +1,5 @@
+package com.ly.gym.data.repository.request
+
+class HomeRepository {
+
+}

@@ -1,0 +1,4 @@
+package com.ly.gym.data.repository.request
+
+class TrainingRecordRepository {
+}

@@ -1,0 +1,25 @@
+package com.ly.gym.data.vm
+
+import com.ly.gym.data.model.bean.FitnessData
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.wrapper.coroutines.CallAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
+
+/**
+ * year and month go out unchanged as query parameters, with no range check here.
+ */
+class FitnessRecordsRequest(private val year: Int, private val month: Int) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun invokeSuspend(): FitnessData {
+        val param = RxHttp.get("/ufcapp/app/memMember/fitness/records").apply {
+            add("year", year)
+            add("month", month)
+        }
+        // javaType on a KType is experimental stdlib API, which is why the opt-in above is needed.
+        val parser: Parser<FitnessData> = BaseRxHttp.a(typeOf<FitnessData>().javaType)
+        return CallAwait(param, parser).await()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ly.gym.data.vm
+
+import me.hgj.jetpackmvvm.base.vm.BaseViewModel
+
+class SearchViewModel : BaseViewModel() {
+    /**
+     * Next page to request; the search and share-user helpers increment it after each call.
+     */
+    var page = 1
+
+    val lazyInstance by lazy {
+        HistoryCacheSupplier()
+    }
+}

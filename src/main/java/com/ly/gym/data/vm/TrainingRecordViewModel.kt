@@ -1,0 +1,8 @@
+package com.ly.gym.data.vm
+
+/**
+ * 健身记录
+ */
+class TrainingRecordViewModel : CommonViewModel() {
+
+}

@@ -1,0 +1,115 @@
+package com.ly.gym.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ly.gym.R;
+import com.priromex.gridview.widget.GridView;
+
+/**
+ * Typed handles to the views of R.layout.activity_tools_modify, whose root must be a
+ * RelativeLayout.
+ */
+public final class ActivityToolsModifyBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final EditText edtSuggest;
+
+  @NonNull
+  public final GridView gridView;
+
+  @NonNull
+  public final TextView tvBranchName;
+
+  @NonNull
+  public final TextView tvUpload;
+
+  public ActivityToolsModifyBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtSuggest,
+      @NonNull GridView gridView, @NonNull TextView tvBranchName, @NonNull TextView tvUpload) {
+    this.rootView = rootView;
+    this.edtSuggest = edtSuggest;
+    this.gridView = gridView;
+    this.tvBranchName = tvBranchName;
+    this.tvUpload = tvUpload;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityToolsModifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityToolsModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false, so the layout root is bound. A true flag with a
+    // null parent fails below with NullPointerException.
+    View root = inflater.inflate(R.layout.activity_tools_modify, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityToolsModifyBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first missing view.
+    int id;
+    // Each lookup overwrites id, so the message names only the first missing view.
+    missingId: {
+      id = R.id.edtSuggest;
+      EditText edtSuggest = ViewBindings.findChildViewById(rootView, id);
+      if (edtSuggest == null) {
+        break missingId;
+      }
+
+      id = R.id.gridView;
+      GridView gridView = ViewBindings.findChildViewById(rootView, id);
+      if (gridView == null) {
+        break missingId;
+      }
+
+      // scrollview must exist even though no field keeps it. A layout without it fails the bind.
+      id = R.id.scrollview;
+      NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
+      if (scrollview == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBranchName;
+      TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBranchName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUpload;
+      TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpload == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new ActivityToolsModifyBinding((RelativeLayout) rootView, edtSuggest, gridView,
+          tvBranchName, tvUpload);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,211 @@
+package com.ly.gym.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.ly.gym.R
+import com.ly.gym.data.model.bean.Venue
+import com.ly.gym.data.model.entity.ArticleResponse
+import com.ly.gym.data.model.entity.CollectResponse
+import com.ly.gym.data.model.entity.CollectUrlResponse
+import com.ly.gym.databinding.ActivityBranchListBinding
+import com.ly.gym.databinding.ActivityRegisterCoachBinding
+import com.ly.gym.databinding.FragmentCoachListBinding
+import com.ly.gym.databinding.ItemAriticleBinding
+import com.ly.gym.databinding.ItemProjectBinding
+import com.ly.gym.ui.adapter.ArticleCollectListener
+import com.ly.gym.ui.adapter.ProjectCollectListener
+import com.ly.gym.ui.fragment.afragment.CoachListFragment
+import com.ly.gym.ui.fragment.collect.CollectAdapterHandler
+import com.ly.gym.ui.fragment.collect.CollectArticleFragment
+import com.ly.gym.ui.fragment.collect.CollectUrlFragment
+import com.ly.gym.ui.fragment.share.ArticleFragment
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+import java.util.ArrayList
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
+import me.hgj.jetpackmvvm.ext.util.CommonExtKt
+
+/**
+ * Two-argument callback dispatched by kind. The expected type of target depends on kind, and a
+ * mismatch throws ClassCastException. Kind 6 returns its folded count; all others return Unit.
+ */
+@Suppress("UNCHECKED_CAST")
+class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // The first argument is unused; the second is the chosen city name, shown before
+                // the branch search reruns.
+                p1 as String
+                val name = p2 as String
+                val activity = target as BranchListActivity
+                (activity.L() as ActivityBranchListBinding).tvCity.text = name
+                activity.searchBranches()
+            }
+            1 -> {
+                val province = p1 as String
+                val city = p2 as String
+                val activity = target as RegisterCoachActivity
+                activity.province = province
+                activity.city = city
+                (activity.L() as ActivityRegisterCoachBinding).locationCityText.text = city
+            }
+            2 -> {
+                p1 as String
+                val city = p2 as String
+                val fragment = target as CoachListFragment
+                // Changing city clears the branch filter. The cached venue list is looked up by
+                // the city text still shown, so this must run before tvCity is overwritten; its
+                // first entry becomes the only selected one.
+                fragment.venue = null
+                (fragment.r() as FragmentCoachListBinding).tvBranchName.text =
+                    CommonExtKt.b(R.string.all_branch)
+                (fragment.extras[(fragment.r() as FragmentCoachListBinding).tvCity.text] as ArrayList<Venue>?)?.forEachIndexed { index, venue ->
+                    venue.isSelect = index == 0
+                }
+                (fragment.r() as FragmentCoachListBinding).tvCity.text = city
+                fragment.requestCoaches(true, force = true)
+            }
+            3 -> {
+                val adapter = p1 as BindingAdapter
+                p2 as RecyclerView
+                val fragment = target as CollectArticleFragment
+                adapter.d = CollectAdapterHandler(fragment, adapter, 0)
+                val typeMapper = androidx.camera.camera2.internal.compat.workaround.a_2(1)
+                // Interface types and class types are registered in separate maps on the adapter,
+                // chosen by the model class's modifiers.
+                if (Modifier.isInterface(CollectResponse::class.java.modifiers)) {
+                    adapter.i.put(typeOf<CollectResponse>(), typeMapper as Any.(Int) -> Int)
+                } else {
+                    adapter.h.put(typeOf<CollectResponse>(), typeMapper as Any.(Int) -> Int)
+                }
+                adapter.e = androidx.camera.core.impl.utils.a_2(fragment, 17)
+                // Article rows and project rows share one click handler.
+                adapter.j(
+                    intArrayOf(R.id.item_article_root, R.id.item_project_root),
+                    androidx.camera.camera2.internal.compat.workaround.a_2(2)
+                )
+            }
+            4 -> {
+                val adapter = p1 as BindingAdapter
+                p2 as RecyclerView
+                adapter.d = CollectAdapterHandler(target as CollectUrlFragment, adapter, 1)
+                val itemCollectUrl = R.layout.item_collecturl
+                if (Modifier.isInterface(CollectUrlResponse::class.java.modifiers)) {
+                    // Every CollectUrlResponse uses item_collecturl, whatever its position.
+                    adapter.i.put(typeOf<CollectUrlResponse>(), fun Any.(position: Int): Int = itemCollectUrl)
+                } else {
+                    adapter.h.put(typeOf<CollectUrlResponse>(), fun Any.(position: Int): Int = itemCollectUrl)
+                }
+                adapter.e = ErrorToastAndBindDispatcher(22)
+                adapter.j(
+                    intArrayOf(R.id.item_collect_url_root),
+                    androidx.camera.camera2.internal.compat.workaround.a_2(3)
+                )
+            }
+            5 -> {
+                val adapter = p1 as BindingAdapter
+                p2 as RecyclerView
+                val itemShareArticle = R.layout.item_share_ariticle
+                if (Modifier.isInterface(ArticleResponse::class.java.modifiers)) {
+                    adapter.i.put(typeOf<ArticleResponse>(), fun Any.(position: Int): Int = itemShareArticle)
+                } else {
+                    adapter.h.put(typeOf<ArticleResponse>(), fun Any.(position: Int): Int = itemShareArticle)
+                }
+                adapter.e = ErrorToastAndBindDispatcher(25)
+                // The delete button and the row root get separate handlers.
+                adapter.i(R.id.item_share_del, CollectAdapterHandler(target as ArticleFragment, adapter, 3))
+                adapter.i(R.id.item_share_root, androidx.camera.camera2.internal.compat.workaround.a_2(4))
+            }
+            6 -> {
+                // Folds the emission context and checks it belongs to the collector's coroutine
+                var currentState = p1 as Int
+                // Fold step over a CoroutineContext: p1 is the running count and p2 the current
+                // element.
+                val contextElement = p2 as CoroutineContext.Element
+                val key = contextElement.key
+                val previousElement = (target as SafeCollector<*>).e[key]
+                if (key === Job.Key) {
+                    val previousChild = previousElement as Job?
+                    var currentJob = contextElement as Job?
+                    var collectedElement: Job? = null
+                    // Walk up from the emitting Job through ScopeCoroutine parents. It stops at
+                    // the collector's Job or at the first Job that is not a ScopeCoroutine, so
+                    // nested scopes don't count as another coroutine.
+                    while (currentJob != null) {
+                        if (currentJob === previousChild || currentJob !is ScopeCoroutine<*>) {
+                            collectedElement = currentJob
+                            break
+                        }
+                        val handle = JobSupport.e.get(currentJob) as ChildHandle?
+                        currentJob = handle?.parent
+                    }
+
+                    // Reaching any other Job means the emission came from a different coroutine;
+                    // error() throws IllegalStateException.
+                    if (collectedElement !== previousChild) {
+                        error("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $collectedElement, expected child of $previousChild.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                    }
+                    // The Job counts toward the total only when the collector's context has one.
+                    if (previousChild != null) currentState++
+                } else if (contextElement !== previousElement) {
+                    // A differing element drives the result to Int.MIN_VALUE. Later increments
+                    // keep it far below any real count: with 3 elements and a first-element
+                    // mismatch, the result is Int.MIN_VALUE + 2.
+                    currentState = Int.MIN_VALUE
+                } else {
+                    currentState++
+                }
+                return currentState
+            }
+            else -> {
+                p1 as BindingAdapter.BindingViewHolder
+                // Resolve the item's view binding reflectively and cache it on the holder
+                val viewBinding = p1.g
+                // The first successful bind is cached on the holder. If bind throws, the item is
+                // treated as not matching this binding type.
+                val articleBinding: ItemAriticleBinding? = if (viewBinding == null) {
+                    try {
+                        val bound = ItemAriticleBinding::class.java.getMethod("bind", View::class.java)
+                            .invoke(null, p1.itemView)
+                        (bound as? ItemAriticleBinding).also { p1.g = it }
+                    } catch (e: InvocationTargetException) {
+                        null
+                    }
+                } else {
+                    viewBinding as? ItemAriticleBinding
+                }
+                articleBinding?.apply {
+                    // target must be a three-argument callback; the listener receives it with the
+                    // holder.
+                    collect.setOnCollectViewClickListener(ArticleCollectListener(p1, target as Function3<Int, String, Int, Unit>))
+                }
+                // This rereads the cache, so a project binding is made only when the article bind
+                // above threw; a cached article binding casts to null here.
+                val projectViewBinding = p1.g
+                val projectBinding: ItemProjectBinding? = if (projectViewBinding == null) {
+                    try {
+                        val bound = ItemProjectBinding::class.java.getMethod("bind", View::class.java)
+                            .invoke(null, p1.itemView)
+                        (bound as? ItemProjectBinding).also { p1.g = it }
+                    } catch (e: InvocationTargetException) {
+                        null
+                    }
+                } else {
+                    projectViewBinding as? ItemProjectBinding
+                }
+                projectBinding?.apply {
+                    collect.setOnCollectViewClickListener(ProjectCollectListener(p1, target as Function3<Int, String, Int, Unit>))
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package com.ly.gym.ui.activity
+
+import com.ly.gym.databinding.ActivityBranchListBinding
+import com.ly.gym.ui.dialog.ProvinceCityPopupWindow
+import me.hgj.jetpackmvvm.core.data.ApiResultObserver
+
+/**
+ * caseId picks the role. 0 installs a case-1 handler as the observer's `a`. Any other value
+ * expects a Triple of (provinces, current city, unused) and shows the region popup.
+ */
+class BranchListPopupHandler(
+    private val popupWindow: ProvinceCityPopupWindow,
+    private val activity: BranchListActivity,
+    private val caseId: Int
+) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
+        when (caseId) {
+            0 -> {
+                val it = p as ApiResultObserver
+                it.a = BranchListPopupHandler(popupWindow, activity, 1)
+            }
+            else -> {
+                val it = p as Triple<*, *, *>
+                // The popup is built lazily on the first result, and later results reuse it.
+                if (popupWindow.popupWindow == null) {
+                    popupWindow.createPopup()
+                }
+                @Suppress("UNCHECKED_CAST")
+                val provinces = it.first as ArrayList<ProvinceEntity>
+                // A non-Number second element throws ClassCastException before anything is shown.
+                val currentCity = (it.component2() as Number).toInt()
+                // 第三项未使用
+                (it.component3() as Number).toInt()
+                popupWindow.showRegion(provinces, currentCity)
+
+                val binding = activity.binding as ActivityBranchListBinding
+                // The popup is anchored below tvCity. `?.` skips showing if createPopup left
+                // popupWindow null.
+                popupWindow.popupWindow?.showAsDropDown(binding.tvCity)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ly.gym.ui.activity
+
+import android.os.Bundle
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import com.ly.gym.R
+import com.ly.gym.app.core.base.BaseActivity
+import com.ly.gym.app.core.ext.CustomViewExtKt
+import com.ly.gym.databinding.ActivityErrorBinding
+import me.hgj.jetpackmvvm.base.vm.BaseViewModel
+import me.hgj.jetpackmvvm.ext.util.ClickExtKt
+
+/**
+ * Crash screen. Restarting depends on the CustomActivityOnCrash config carried by the launching
+ * Intent.
+ */
+class ErrorActivity : BaseActivity<BaseViewModel,ActivityErrorBinding> () {
+
+    override fun  initView(savedInstanceState: Bundle?) {
+
+        // The toolbar action and the details button share ButtonClickExtendListener, told apart by
+        // 0 and 1.
+        CustomViewExtKt.initToolbar(
+            getToolbar(),
+            getString(R.string.send_error),
+            ButtonClickExtendListener(this@ErrorActivity, 0),
+            6
+        )
+
+        // Null when the Intent holds no crash config. The restart button then does nothing.
+        val config = CustomActivityOnCrash.getConfigFromIntent(intent)
+        ClickExtKt.a(mDatabind.btnRestart, { view ->
+            if (config == null) return@a
+            CustomActivityOnCrash.restartApplication(this@ErrorActivity, config)
+        })
+        ClickExtKt.a(mDatabind.btnDetails, ButtonClickExtendListener(this@ErrorActivity, 1))
+    }
+}

@@ -1,0 +1,204 @@
+package com.ly.gym.ui.activity
+
+import android.view.View
+import com.hjq.toast.Toaster
+import com.kongzue.dialogx.DialogX
+import com.kongzue.dialogx.dialogs.InputDialog
+import com.kongzue.dialogx.dialogs.MessageMenu
+import com.kongzue.dialogx.interfaces.DialogXStyle
+import com.kongzue.dialogx.interfaces.SELECT_MODE
+import com.kongzue.dialogx.style.MaterialStyle
+import com.ly.gym.R
+import com.ly.gym.data.model.bean.Venue
+import com.ly.gym.data.vm.RegisterCoachViewModel
+import com.ly.gym.data.vm.UploadCoachInfoRequest
+import com.ly.gym.data.vm.ViewModelRequestAction
+import com.ly.gym.databinding.ActivityRegisterCoachBinding
+import me.hgj.jetpackmvvm.core.data.a
+import me.hgj.jetpackmvvm.ext.util.b as commonText
+import me.hgj.jetpackmvvm.ext.view.a as dialogA
+
+/**
+ * 点击事件监听.
+ */
+class RegisterCoachClickListener(
+    val activity: RegisterCoachActivity,
+    val clickType: Int
+) : View.OnClickListener {
+    /**
+     * clickType selects the action. Values 0 to 4 have their own branches, and any other value
+     * opens the tag input dialog.
+     */
+    override fun onClick(v: View) {
+        when (clickType) {
+            0 -> {
+                // 照片/视频
+                activity.requestMediaPermissions(1, 0, 0, 0, 0, activity.generalLauncher)
+            }
+
+            1 -> {
+                // The city is read from the label's current text and is not checked here, so an
+                // empty city can be sent.
+                val vm = activity.vm() as RegisterCoachViewModel
+                val city = (activity.dataBind() as ActivityRegisterCoachBinding).locationCityText.text.toString()
+                // The number passed to RegisterCoachCallback differs for each request (4, 6, 7),
+                // one per branch.
+                vm
+                    .a(ViewModelRequestAction(city, 6))
+                    .a(activity, RegisterCoachCallback(activity, 4))
+            }
+
+            2 -> {
+                // 获取场馆
+                (activity.vm() as RegisterCoachViewModel)
+                    .getGyms("", (activity.dataBind() as ActivityRegisterCoachBinding).locationCityText.text.toString())
+                    .a(activity, RegisterCoachCallback(activity, 6))
+            }
+
+            3 -> {
+                // 性别选择
+                DialogX.a = MaterialStyle()
+                val menu = MessageMenu()
+                // The !! throws if pickerItems has no value yet when the menu opens.
+                menu.c0 = activity.pickerItems.value!!.asList()
+                menu.b0 = null
+                menu.T()
+                menu.S()
+                menu.G = ""
+                menu.T()
+                menu.F = commonText(R.string.sex)
+                menu.T()
+                menu.Y = SexMenuListener(activity)
+                menu.I = commonText(me.hgj.jetpackmvvm.R.string.ok)
+                menu.R_2 = MenuOkListener()
+                menu.T()
+                menu.W = SELECT_MODE.SINGLE
+                menu.V = activity.selectedMessageIndex
+                menu.b0 = null
+                menu.T()
+            }
+
+            4 -> {
+                // 提交信息
+                when {
+                    // A null coachName passes this check because only an empty one is rejected.
+                    // The !! at submit then throws.
+                    activity.coachName?.isEmpty() == true -> {
+                        Toaster.c(commonText(R.string.select_pic))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).nickEdit.text.toString().isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_input_nick))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).sexText.text.toString().isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_sex))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).phoneEdit.text.toString().isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_phone_num))
+                    }
+
+                    // Either a custom tag or a selected flow tag is enough to pass.
+                    activity.tags.isEmpty() &&
+                            (activity.dataBind() as ActivityRegisterCoachBinding)
+                                .tagFlowLayout.selectedList.isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_add_tag))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).personDescEdit.text.toString().isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_person_desc))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).personDescEdit.text.toString().isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_person_desc))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).locationCityText.text.toString().isEmpty() ||
+                            activity.province?.isEmpty() == true -> {
+                        Toaster.c(commonText(R.string.hint_select_location_city))
+                    }
+
+                    // This fails only when both lists are non-null and empty. If either list is
+                    // null, the check passes.
+                    activity.selectedIndices?.isEmpty() == true &&
+                            activity.selectedList?.isEmpty() == true -> {
+                        Toaster.c(commonText(R.string.hint_gym_desc))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).priceEdit.text.toString().isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_price_desc))
+                    }
+
+                    (activity.dataBind() as ActivityRegisterCoachBinding).timeEdit.text.toString().isEmpty() -> {
+                        Toaster.c(commonText(R.string.hint_time_desc))
+                    }
+
+                    // The agreement uses the view's selected state, and failing it shows a dialog
+                    // instead of a toast.
+                    !(activity.dataBind() as ActivityRegisterCoachBinding).agreement.isSelected -> {
+                        activity.dialogA(
+                            commonText(R.string.hint_read_and_check_protol)
+                        )
+                    }
+
+                    else -> {
+                        // 提交
+                        val venues = mutableListOf<Venue>()
+                        // Chosen gyms come first as uuid-only Venue entries. The defaultTags
+                        // entries picked by index follow them, and an index outside defaultTags
+                        // throws IndexOutOfBoundsException.
+                        activity.selectedList?.forEach {
+                            venues.add(Venue(uuid = it.uuid))
+                        }
+                        activity.selectedIndices?.forEach {
+                            venues.add(activity.defaultTags[it])
+                        }
+
+                        val model = activity.vm() as RegisterCoachViewModel
+                        // province and city are forced non-null here. The checks above reject only
+                        // empty values, so a null province or city throws.
+                        model
+                            .a(
+                                UploadCoachInfoRequest(
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).priceEdit.text.toString(),
+                                    venues,
+                                    activity.tags,
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).tagFlowLayout.selectedList,
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).picGrid.allData,
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).videoGrid.allData,
+                                    model,
+                                    activity.coach,
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).nickEdit.text.toString(),
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).sexText.text.toString(),
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).phoneEdit.text.toString(),
+                                    activity.coachName!!,
+                                    activity.province!!,
+                                    activity.city!!,
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).personDescEdit.text.toString(),
+                                    (activity.dataBind() as ActivityRegisterCoachBinding).timeEdit.text.toString(),
+                                    activity
+                                )
+                            )
+                            .a(activity, RegisterCoachCallback(activity, 7))
+                    }
+                }
+            }
+
+            else -> {
+                // 输入标签
+                val dialog = InputDialog(0)
+                val style: DialogXStyle = DialogX.a
+                dialog.o = true
+                dialog.F = commonText(R.string.hint)
+                dialog.G = commonText(R.string.hint_input_tag)
+                dialog.H = commonText(me.hgj.jetpackmvvm.R.string.ok)
+                dialog.I = commonText(me.hgj.jetpackmvvm.R.string.no)
+                dialog.K = ""
+                dialog.R()
+                dialog.Q = TagInputListener(activity)
+                dialog.S()
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.ly.gym.ui.activity
+
+import android.net.Uri
+import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.ly.gym.app.core.util.FileUtils
+import com.ly.gym.data.vm.FileOrStringRequest
+import com.ly.gym.data.vm.RegisterCoachViewModel
+import com.ly.gym.databinding.ActivityRegisterCoachBinding
+import com.priromex.common.entity.GridMedia
+import com.priromex.common.entity.LocalMedia
+import com.priromex.multimedia.settings.MultiMediaSetting
+import me.hgj.jetpackmvvm.core.data.RequestDslKt
+import me.hgj.jetpackmvvm.core.data.ResultStateKt
+import me.hgj.jetpackmvvm.ext.util.XLog
+import java.io.File
+
+/**
+ * `kind` selects the picker result handled: 0 uploads a single file, 1 and 3 add to the picture
+ * and video grids, 2 and other values prune them.
+ */
+class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivity, private val kind: Int) : ActivityResultCallback<ActivityResult> {
+	override fun onActivityResult(result: ActivityResult) {
+		val element = result
+		when (kind) {
+			0 -> {
+				// -1 is Activity.RESULT_OK, so cancelled or data-less results are ignored.
+				if (element.resultCode != -1 || element.data == null) {
+					return
+				}
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val viewModel = activity.viewModel() as RegisterCoachViewModel
+				// Only the first picked item is uploaded, and an empty result list throws at index
+				// 0.
+				val file = FileUtils.getFileFromUri(activity, Uri.parse(obtainLocalMediaResult[0].getAvailablePath()))
+				ResultStateKt.a(
+					RequestDslKt.a(
+						viewModel,
+						FileOrStringRequest(file, viewModel, 0)
+					), activity, RegisterCoachUploadCallback(activity, obtainLocalMediaResult, 1)
+				)
+
+				for (media in obtainLocalMediaResult) {
+					val tag = activity.TAG
+					val message = media.getAvailablePath()
+					val level = 5
+					XLog.a(level, tag, message)
+				}
+			}
+			1 -> {
+				if (element.resultCode != -1 || element.data == null) {
+					return
+				}
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				(activity.binding() as ActivityRegisterCoachBinding).picGrid.addLocalFileStartUpload(obtainLocalMediaResult)
+				// Index 0 throws here too if the result list is empty.
+				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
+				for (media in obtainLocalMediaResult) {
+					val message = "RegisterCoachActivity"
+					val level = 5
+					XLog.a(level, message, media.getAvailablePath())
+					val viewModel = activity.viewModel() as RegisterCoachViewModel
+					// Each picked picture starts its own upload request, in addition to the grid's
+					// own upload.
+					RequestDslKt.a(viewModel, FileOrStringRequest(File(media.getAvailablePath()), viewModel, 0))
+				}
+			}
+			2 -> {
+				if (element.resultCode != -1 || element.data == null) {
+					return
+				}
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val binding = activity.binding() as ActivityRegisterCoachBinding
+				// The loop walks backwards so that removePosition cannot shift indices that are
+				// still to be visited.
+				for (i in binding.picGrid.getAllData().size - 1 downTo 0) {
+					var size = 0
+					for (media in obtainLocalMediaResult) {
+						if (!(binding.picGrid.getAllData()[i] as GridMedia).equalsLocalMedia(media))
+							size++
+					}
+					// `size` counts mismatches, so an item is removed only when it matches none of
+					// the returned media. For example, 3 returned and 3 mismatches means it is
+					// removed, so the grid keeps only returned items.
+					if (size == obtainLocalMediaResult.size)
+						binding.picGrid.removePosition(i)
+				}
+			}
+			3 -> {
+				if (element.resultCode != -1 || element.data == null) {
+					return
+				}
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				(activity.binding() as ActivityRegisterCoachBinding).videoGrid.addLocalFileStartUpload(obtainLocalMediaResult)
+				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
+				for (media in obtainLocalMediaResult) {
+					val tag2 = "RegisterCoachActivity"
+					val message = media.getAvailablePath()
+					val level = 5
+					XLog.a(level, tag2, message)
+				}
+			}
+			else -> {
+				if (element.resultCode != -1 || element.data == null) {
+					return
+				}
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val binding = activity.binding() as ActivityRegisterCoachBinding
+				for (i in binding.videoGrid.getAllData().size - 1 downTo 0) {
+					var size = 0
+					for (media in obtainLocalMediaResult) {
+						if (!(binding.videoGrid.getAllData()[i] as GridMedia).equalsLocalMedia(media))
+							size++
+					}
+					if (size == obtainLocalMediaResult.size)
+						binding.videoGrid.removePosition(i)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.ly.gym.ui.activity
+
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+
+class ShowDeleteDialogLifecycle(val activity: EditProfileActivity) :
+    DialogLifecycleCallback<CustomDialog>() {
+
+    /**
+     * Cancels the shared countdown so it stops writing to the dialog's confirm button.
+     */
+    override fun a(dialog: CustomDialog?) {
+        activity.countDownTimer?.cancel()
+    }
+
+    override fun b(dialog: CustomDialog?) {
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ly.gym.ui.activity;
+
+import android.view.View;
+
+import com.ly.gym.ui.adapter.OrderAdapter;
+import com.ly.gym.ui.adapter.PartnerAdapter;
+import com.ly.gym.ui.adapter.SuggestCategoryAdapter;
+
+/**
+ * Listener shared by several view holders. The action given at construction picks the branch that
+ * runs on click.
+ */
+public final class ViewHolderClickListener implements View.OnClickListener {
+    public final int action;
+
+    public ViewHolderClickListener(int i) {
+        this.action = i;
+    }
+
+    private final void ignoreClick(View view) {
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                throw null;
+            case 1:
+                return;
+            case 2:
+                throw null;
+            case 3:
+                throw null;
+            case 4:
+                int i = OrderAdapter.ViewHolder.DEFAULT_INDEX;
+                return;
+            case 5:
+                int i2 = PartnerAdapter.ViewHolder.DEFAULT_INDEX;
+                return;
+            default:
+                int i3 = SuggestCategoryAdapter.ViewHolder.DEFAULT_INDEX;
+                return;
+        }
+    }
+}

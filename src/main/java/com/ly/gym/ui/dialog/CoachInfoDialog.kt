@@ -1,0 +1,3 @@
+package com.ly.gym.ui.dialog
+
+class CoachInfoDialog protected constructor() : BaseBottomDialog(null!!)

@@ -1,0 +1,184 @@
+package com.ly.gym.ui.fragment.afragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ly.gym.R
+import com.ly.gym.app.core.base.BaseFragment
+import com.ly.gym.app.core.ext.intent.putExtras
+import com.ly.gym.app.core.util.Constants
+import com.ly.gym.app.core.util.StatusBarUtil
+import com.ly.gym.data.model.bean.Coach
+import com.ly.gym.data.model.bean.Venue
+import com.ly.gym.data.vm.CoachListRequestBlock
+import com.ly.gym.data.vm.CoachListViewModel
+import com.ly.gym.databinding.FragmentCoachListBinding
+import com.ly.gym.ui.activity.CoachInfoActivity
+import com.ly.gym.ui.adapter.BranchPopAdapter
+import com.ly.gym.ui.adapter.CoachAdapter
+import com.ly.gym.ui.dialog.BranchWindow
+import com.ly.gym.ui.dialog.ProvinceCityPopupWindow
+import me.hgj.jetpackmvvm.core.data.a
+import me.hgj.jetpackmvvm.ext.util.b
+import me.hgj.jetpackmvvm.ext.util.e
+import me.hgj.jetpackmvvm.ext.util.f
+
+class CoachListFragment: BaseFragment<CoachListViewModel, FragmentCoachListBinding>() {
+    var venue: Venue? = null
+    lateinit var coachAdapter: CoachAdapter
+    override val hasTitleBar: Boolean
+        get() = true
+    override val toolbarTitle: String
+        get() = getString(R.string.coach_plat)
+    override val navigationIcon: Int
+        get() = 0
+
+    val extras = HashMap<String, Any>()
+
+    override fun getRootContainer(): View {
+        return binding.container
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        StatusBarUtil.setMiuiDarkStatusBarIcon(requireActivity(),true)
+        StatusBarUtil.setMeizuDarkStatusBarIcon(requireActivity(),true)
+        // The light status bar flag gives dark icons, and the layout flag lets content draw
+        // beneath the status bar.
+        requireActivity().window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        val location = Constants.currentLocation
+        location?.let {
+            binding.tvCity.text = location.city
+        }
+        coachAdapter = CoachAdapter(this, ::onClickCoach)
+        binding.rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
+        binding.rv.setAdapter(coachAdapter)
+        // Falls back to the default city string when no current location is known; requests later
+        // read this label as their city.
+        binding.tvCity.text = Constants.currentLocation?.city ?: b(R.string.default_city)
+        binding.tvBranchName.text = b(R.string.all_branch)
+        binding.refresh.f {
+            loadFirstPage()
+        }
+        binding.refresh.e {
+            onLoadMore()
+        }
+        binding.edtSearch.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // Fires after every edit, so each keystroke starts a new request.
+                requestCoaches(true,true)
+            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+        })
+
+        val popup = ProvinceCityPopupWindow(requireContext()
+        ) { province, city ->
+            requestCoaches(true,true)
+        }
+        binding.layoutCity.setOnClickListener {
+            popup.popupWindow.showAsDropDown(binding.rlBranch)
+        }
+
+        binding.rlBranch.setOnClickListener {
+            // requireActivity throws IllegalStateException when the fragment is not attached; the
+            // catch keeps a late tap from crashing.
+            try {
+                requireActivity().finish()
+            }catch (e:java.lang.Exception){
+                e.printStackTrace()
+            }
+        }
+    }
+    override fun observeViewModel() {
+        Constants.locationLiveData.observe(viewLifecycleOwner) {
+        }
+    }
+
+    override fun onLoadMore() {
+        requestCoaches(true,true)
+    }
+
+    override fun loadFirstPage() {
+        requestCoaches(true,true)
+    }
+
+    fun requestCoaches(showLoading:Boolean,needRefresh:Boolean){
+        // With no branch chosen the request sends an empty UUID, so it is not limited to one
+        // branch.
+        val venueUUID = venue?.uuid ?: ""
+        // The city is read back from the label, so whatever the label shows is what gets sent: the
+        // located city or the default city string.
+        val city = binding.tvCity.text.toString()
+        viewModel.a(CoachListRequestBlock(showLoading,viewModel, needRefresh,"","",
+            city,venueUUID)).a(viewLifecycleOwner) {
+            // One request serves both pull-to-refresh and load-more, so both indicators are
+            // finished whenever a result arrives.
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+            coachAdapter.submitList(it)
+        }
+    }
+
+    private fun onClickCoach(coach: Coach) {
+        val location = Constants.currentLocation
+        activity?.let {
+            val intent = Intent(it, CoachInfoActivity::class.java)
+            // CoachInfoActivity receives the coach UUID under the key "data".
+            intent.putExtras("data" to coach.uuid)
+            it.startActivity(intent)
+        }
+    }
+
+    fun showBranchPopup(branchs:ArrayList<Venue>) {
+        val branchWindow = BranchWindow(requireContext()){branch:Venue? ->
+            if(branch == null) {
+                binding.tvBranchName.text = getString(R.string.all_branch)
+                venue = null
+            }
+            else {
+                venue = branch
+                binding.tvBranchName.text = branch.bz_name
+            }
+            requestCoaches(true,true)
+        }
+
+        with(branchWindow){
+            if(popupWindow == null) {
+                setupPopup()
+            }
+            branchAdapter = BranchPopAdapter(branchs){ index ->
+                if(index == -1) {
+                    venue = null
+                    branchAdapter.updateCheckedIndex(-1)
+                    branchAdapter.notifyDataSetChanged()
+                }
+                else {
+                    venue = myBranchs[index]
+                    branchAdapter.updateCheckedIndex(index)
+                    branchAdapter.notifyDataSetChanged()
+                }
+                // Every pick closes the window, whether or not a branch was chosen.
+                branchWindow.popupWindow?.dismiss()
+            }
+            rvBranch.layoutManager = LinearLayoutManager(requireContext())
+            rvBranch.adapter = branchAdapter
+            setupPopup()
+            popupWindow?.showAsDropDown(binding.rlBranch)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package com.priromex.videoedit;
+
+public final class R {
+    private R() {}
+}

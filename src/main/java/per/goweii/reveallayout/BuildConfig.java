@@ -1,0 +1,3 @@
+package per.goweii.reveallayout;
+
+public final class BuildConfig {}
