@@ -252,8 +252,8 @@ public final class R {
         public static int tiktoksans36pt_black = 2131296257;
     }
 
-    public static final class ViewIds {
-        private ViewIds() {}
+    public static final class id {
+        private id() {}
 
         public static int action_search = 2131361876;
         public static int addArticleFragment = 2131361881;

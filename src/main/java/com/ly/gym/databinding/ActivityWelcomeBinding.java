@@ -77,25 +77,25 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // Lookups run in this order, so if several views are absent only the first missing ID is
     // named.
     missingId: {
-      id = R.ViewIds.banner_view;
+      id = R.id.banner_view;
       BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_view;
+      id = R.id.indicator_view;
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_image;
+      id = R.id.welcome_image;
       AppCompatImageView welcomeImage = ViewBindings.findChildViewById(rootView, id);
       if (welcomeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcomeJoin;
+      id = R.id.welcomeJoin;
       BLTextView welcomeJoin = ViewBindings.findChildViewById(rootView, id);
       if (welcomeJoin == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ActivityWordViewBinding implements ViewBinding {
     int id;
     missingId: {
       // tbs_container must be present or binding fails, even though no field keeps it.
-      id = R.ViewIds.tbs_container;
+      id = R.id.tbs_container;
       FrameLayout tbsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tbsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class BannerItemhomeBinding implements ViewBinding {
     missingId: {
       // bannerhome_img is required: without it this throws NullPointerException naming the ID,
       // though no field keeps the image.
-      id = R.ViewIds.bannerhome_img;
+      id = R.id.bannerhome_img;
       AppCompatImageView bannerhomeImg = ViewBindings.findChildViewById(rootView, id);
       if (bannerhomeImg == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class BannerItemwelcomeBinding implements ViewBinding {
     missingId: {
       // banner_img is required: without it this throws NullPointerException naming the ID, though
       // no field keeps the image.
-      id = R.ViewIds.banner_img;
+      id = R.id.banner_img;
       AppCompatImageView bannerImg = ViewBindings.findChildViewById(rootView, id);
       if (bannerImg == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class CustomInfoWindowBinding implements ViewBinding {
     missingId: {
       // tvTitle must be present or binding throws NullPointerException naming it, though no field
       // keeps it.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class DialogAdvertisementBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so only the first missing ID is reported.
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class DialogAdvertisementBinding implements ViewBinding {
 
       // imgClose must be present for binding to succeed, yet no field keeps it; only rlClose is
       // exposed.
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose;
+      id = R.id.rlClose;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoNotification;
+      id = R.id.tvNoNotification;
       TextView tvNoNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNotification == null) {
         break missingId;

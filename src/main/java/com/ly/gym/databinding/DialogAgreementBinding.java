@@ -69,33 +69,33 @@ public final class DialogAgreementBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so only the first missing ID is named in the exception.
-      id = R.ViewIds.agreeText;
+      id = R.id.agreeText;
       TextView agreeText = ViewBindings.findChildViewById(rootView, id);
       if (agreeText == null) {
         break missingId;
       }
 
       // The agreeTextRL ScrollView is required but not stored in a field.
-      id = R.ViewIds.agreeTextRL;
+      id = R.id.agreeTextRL;
       ScrollView agreeTextRL = ViewBindings.findChildViewById(rootView, id);
       if (agreeTextRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_cancel;
+      id = R.id.dialog_cancel;
       TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_confirm;
+      id = R.id.dialog_confirm;
       BLTextView dialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirm == null) {
         break missingId;
       }
 
       // textView29 is likewise required but not stored.
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;

@@ -88,50 +88,50 @@ public final class DialogBranchCheckBinding implements ViewBinding {
     // Lookups run in this order, so when several views are absent only the first missing ID is
     // reported.
     missingId: {
-      id = R.ViewIds.agreement;
+      id = R.id.agreement;
       BLImageView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreementTv;
+      id = R.id.agreementTv;
       AppCompatTextView agreementTv = ViewBindings.findChildViewById(rootView, id);
       if (agreementTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBranch;
+      id = R.id.imgBranch;
       UIImageView imgBranch = ViewBindings.findChildViewById(rootView, id);
       if (imgBranch == null) {
         break missingId;
       }
 
       // llBottom must be present for binding to succeed, yet no field keeps it.
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAire;
+      id = R.id.tvAire;
       TextView tvAire = ViewBindings.findChildViewById(rootView, id);
       if (tvAire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangeBranch;
+      id = R.id.tvChangeBranch;
       TextView tvChangeBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

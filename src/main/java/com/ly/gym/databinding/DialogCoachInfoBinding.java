@@ -70,31 +70,31 @@ public final class DialogCoachInfoBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       TextView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexboxTags;
+      id = R.id.flexboxTags;
       FlexboxLayout flexboxTags = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPic;
+      id = R.id.imgPic;
       UIImageView imgPic = ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSex;
+      id = R.id.imgSex;
       ImageView imgSex = ViewBindings.findChildViewById(rootView, id);
       if (imgSex == null) {
         break missingId;
@@ -102,92 +102,92 @@ public final class DialogCoachInfoBinding implements ViewBinding {
 
       // Once found, the include is bound by its own binding. That binding's bind() can throw for a
       // view missing inside the include before the IDs below are checked.
-      id = R.ViewIds.includeCoachPicVideo;
+      id = R.id.includeCoachPicVideo;
       View includeCoachPicVideo = ViewBindings.findChildViewById(rootView, id);
       if (includeCoachPicVideo == null) {
         break missingId;
       }
       IclucdeCoachPicVideoBinding binding_includeCoachPicVideo = IclucdeCoachPicVideoBinding.bind(includeCoachPicVideo);
 
-      id = R.ViewIds.llBranchTotal;
+      id = R.id.llBranchTotal;
       LinearLayout llBranchTotal = ViewBindings.findChildViewById(rootView, id);
       if (llBranchTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_equipment_container;
+      id = R.id.ll_equipment_container;
       LinearLayout llEquipmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llEquipmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBranch;
+      id = R.id.rvBranch;
       RecyclerView rvBranch = ViewBindings.findChildViewById(rootView, id);
       if (rvBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPicture;
+      id = R.id.rvPicture;
       RecyclerView rvPicture = ViewBindings.findChildViewById(rootView, id);
       if (rvPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVideo;
+      id = R.id.rvVideo;
       RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvaiBranch;
+      id = R.id.tvAvaiBranch;
       ImageView tvAvaiBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvAvaiBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchTotal;
+      id = R.id.tvBranchTotal;
       TextView tvBranchTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHot;
+      id = R.id.tvHot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPicEmpty;
+      id = R.id.tvPicEmpty;
       TextView tvPicEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvPicEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoEmpty;
+      id = R.id.tvVideoEmpty;
       TextView tvVideoEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoEmpty == null) {
         break missingId;

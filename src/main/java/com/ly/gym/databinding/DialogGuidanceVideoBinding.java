@@ -67,13 +67,13 @@ public final class DialogGuidanceVideoBinding implements ViewBinding {
     missingId: {
       // closeView is typed as plain View, so any view class under this ID is accepted. player_view
       // must be a PlayerView, or the assignment's implicit cast throws ClassCastException.
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       View closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view;
+      id = R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class DialogLinkServiceBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.llOnlineChat;
+      id = R.id.llOnlineChat;
       LinearLayout llOnlineChat = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineChat == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class DialogLinkServiceBinding implements ViewBinding {
 
       // llOnlinePhone is checked only after llOnlineChat is found, so only the first absent of the
       // two is reported.
-      id = R.ViewIds.llOnlinePhone;
+      id = R.id.llOnlinePhone;
       LinearLayout llOnlinePhone = ViewBindings.findChildViewById(rootView, id);
       if (llOnlinePhone == null) {
         break missingId;

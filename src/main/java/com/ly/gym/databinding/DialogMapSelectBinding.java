@@ -57,25 +57,25 @@ public final class DialogMapSelectBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvBaidu;
+      id = R.id.tvBaidu;
       TextView tvBaidu = ViewBindings.findChildViewById(rootView, id);
       if (tvBaidu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGaode;
+      id = R.id.tvGaode;
       TextView tvGaode = ViewBindings.findChildViewById(rootView, id);
       if (tvGaode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNo;
+      id = R.id.tvNo;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTencent;
+      id = R.id.tvTencent;
       TextView tvTencent = ViewBindings.findChildViewById(rootView, id);
       if (tvTencent == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class DialogQrcodeBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQrCode;
+      id = R.id.imgQrCode;
       ImageView imgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQrCode == null) {
         break missingId;
@@ -73,55 +73,55 @@ public final class DialogQrcodeBinding implements ViewBinding {
 
       // rlCard is the only looked-up view handed to the constructor, so it must be found before
       // construction.
-      id = R.ViewIds.rlCard;
+      id = R.id.rlCard;
       RelativeLayout rlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose;
+      id = R.id.rlClose;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardDesc;
+      id = R.id.tvCardDesc;
       TextView tvCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardExpire;
+      id = R.id.tvCardExpire;
       TextView tvCardExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneySymbol;
+      id = R.id.tvMoneySymbol;
       TextView tvMoneySymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQrcodeDesc;
+      id = R.id.tvQrcodeDesc;
       TextView tvQrcodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQrcodeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQrcodeTitle;
+      id = R.id.tvQrcodeTitle;
       TextView tvQrcodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQrcodeTitle == null) {
         break missingId;

@@ -84,49 +84,49 @@ public final class DialogUpgradeBinding implements ViewBinding {
     missingId: {
       // imgUpgrade, llContent and tvUpdateTitle have no field, yet a layout lacking any of them
       // still fails here.
-      id = R.ViewIds.imgUpgrade;
+      id = R.id.imgUpgrade;
       ImageView imgUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (imgUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose;
+      id = R.id.rlClose;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateContent;
+      id = R.id.tvUpdateContent;
       TextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateTitle;
+      id = R.id.tvUpdateTitle;
       TextView tvUpdateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgrade;
+      id = R.id.tvUpgrade;
       TextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeLater;
+      id = R.id.tvUpgradeLater;
       TextView tvUpgradeLater = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

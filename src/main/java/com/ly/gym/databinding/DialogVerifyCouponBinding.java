@@ -60,55 +60,55 @@ public final class DialogVerifyCouponBinding implements ViewBinding {
   public static DialogVerifyCouponBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.edtNum;
+      id = R.id.edtNum;
       EditText edtNum = ViewBindings.findChildViewById(rootView, id);
       if (edtNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScan;
+      id = R.id.imgScan;
       ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_equipment_container;
+      id = R.id.ll_equipment_container;
       LinearLayout llEquipmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llEquipmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlScan;
+      id = R.id.rlScan;
       RelativeLayout rlScan = ViewBindings.findChildViewById(rootView, id);
       if (rlScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSwitchBrach;
+      id = R.id.tvSwitchBrach;
       TextView tvSwitchBrach = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBrach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifyCoupon;
+      id = R.id.tvVerifyCoupon;
       TextView tvVerifyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyCoupon == null) {
         break missingId;

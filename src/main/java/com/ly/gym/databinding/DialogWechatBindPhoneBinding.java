@@ -59,25 +59,25 @@ public final class DialogWechatBindPhoneBinding implements ViewBinding {
   public static DialogWechatBindPhoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnBindConfirm;
+      id = R.id.btnBindConfirm;
       Button btnBindConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnBindConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBindCode;
+      id = R.id.etBindCode;
       EditText etBindCode = ViewBindings.findChildViewById(rootView, id);
       if (etBindCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBindPhone;
+      id = R.id.etBindPhone;
       EditText etBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (etBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBindSendSms;
+      id = R.id.tvBindSendSms;
       TextView tvBindSendSms = ViewBindings.findChildViewById(rootView, id);
       if (tvBindSendSms == null) {
         break missingId;

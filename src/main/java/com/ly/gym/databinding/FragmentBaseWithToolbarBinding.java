@@ -63,13 +63,13 @@ public final class FragmentBaseWithToolbarBinding implements ViewBinding {
   public static FragmentBaseWithToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fragmentContent;
+      id = R.id.fragmentContent;
       FrameLayout fragmentContent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeToolbar;
+      id = R.id.includeToolbar;
       // Found as a plain View and then handed to IncludeToolbarBinding.bind below.
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {

@@ -107,67 +107,67 @@ public final class FragmentCoachListBinding implements ViewBinding {
   public static FragmentCoachListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownCity;
+      id = R.id.imgDownCity;
       ImageView imgDownCity = ViewBindings.findChildViewById(rootView, id);
       if (imgDownCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownTime;
+      id = R.id.imgDownTime;
       ImageView imgDownTime = ViewBindings.findChildViewById(rootView, id);
       if (imgDownTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBranch;
+      id = R.id.rlBranch;
       RelativeLayout rlBranch = ViewBindings.findChildViewById(rootView, id);
       if (rlBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCity;
+      id = R.id.rlCity;
       LinearLayout rlCity = ViewBindings.findChildViewById(rootView, id);
       if (rlCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
+      id = R.id.tvCity;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentCollectBinding implements ViewBinding {
     int id;
     missingId: {
       // Resource ids here are snake_case while the fields are camelCase. Lookups go by the ids.
-      id = R.ViewIds.collect_magic_indicator;
+      id = R.id.collect_magic_indicator;
       MagicIndicator collectMagicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (collectMagicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_view_pager;
+      id = R.id.collect_view_pager;
       ViewPager2 collectViewPager = ViewBindings.findChildViewById(rootView, id);
       if (collectViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_viewpager_linear;
+      id = R.id.collect_viewpager_linear;
       LinearLayout collectViewpagerLinear = ViewBindings.findChildViewById(rootView, id);
       if (collectViewpagerLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLayout;
+      id = R.id.includeLayout;
       // Found as a plain View, then bound as a toolbar below.
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {

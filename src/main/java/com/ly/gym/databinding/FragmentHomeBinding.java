@@ -176,38 +176,38 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // The order of these checks decides which id is reported when several views are missing at
       // once.
-      id = R.ViewIds.btnVerifyCoupon;
+      id = R.id.btnVerifyCoupon;
       TextView btnVerifyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyCoupon == null) {
         break missingId;
       }
 
       // imgDown must exist for bind to succeed, even though no field keeps it.
-      id = R.ViewIds.imgDown;
+      id = R.id.imgDown;
       ImageView imgDown = ViewBindings.findChildViewById(rootView, id);
       if (imgDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSwitchBranch;
+      id = R.id.imgSwitchBranch;
       ImageView imgSwitchBranch = ViewBindings.findChildViewById(rootView, id);
       if (imgSwitchBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTop;
+      id = R.id.imgTop;
       Banner imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBranchNameTop;
+      id = R.id.llBranchNameTop;
       RelativeLayout llBranchNameTop = ViewBindings.findChildViewById(rootView, id);
       if (llBranchNameTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBranchTools;
+      id = R.id.llBranchTools;
       RelativeLayout llBranchTools = ViewBindings.findChildViewById(rootView, id);
       if (llBranchTools == null) {
         break missingId;
@@ -215,163 +215,163 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The same holds for llCategory, llOnlineChat, rlRight, rlVipMore, tvContactSupport,
       // tvGymEquipment, tvLYJX and tvLocationGuide: each is required but not stored.
-      id = R.ViewIds.llCategory;
+      id = R.id.llCategory;
       LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConcatService;
+      id = R.id.llConcatService;
       RelativeLayout llConcatService = ViewBindings.findChildViewById(rootView, id);
       if (llConcatService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMoreCard;
+      id = R.id.llMoreCard;
       LinearLayout llMoreCard = ViewBindings.findChildViewById(rootView, id);
       if (llMoreCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOnlineChat;
+      id = R.id.llOnlineChat;
       LinearLayout llOnlineChat = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOnlinePhone;
+      id = R.id.llOnlinePhone;
       LinearLayout llOnlinePhone = ViewBindings.findChildViewById(rootView, id);
       if (llOnlinePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notinImg;
+      id = R.id.notinImg;
       ImageView notinImg = ViewBindings.findChildViewById(rootView, id);
       if (notinImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLink;
+      id = R.id.rlLink;
       RelativeLayout rlLink = ViewBindings.findChildViewById(rootView, id);
       if (rlLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLocationGuidance;
+      id = R.id.rlLocationGuidance;
       RelativeLayout rlLocationGuidance = ViewBindings.findChildViewById(rootView, id);
       if (rlLocationGuidance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRight;
+      id = R.id.rlRight;
       LinearLayout rlRight = ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlVipMore;
+      id = R.id.rlVipMore;
       RelativeLayout rlVipMore = ViewBindings.findChildViewById(rootView, id);
       if (rlVipMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootCardCategory;
+      id = R.id.rootCardCategory;
       ConstraintLayout rootCardCategory = ViewBindings.findChildViewById(rootView, id);
       if (rootCardCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootVeneuStatus;
+      id = R.id.rootVeneuStatus;
       RelativeLayout rootVeneuStatus = ViewBindings.findChildViewById(rootView, id);
       if (rootVeneuStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCardCategory;
+      id = R.id.rvCardCategory;
       RecyclerView rvCardCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCardCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImage;
+      id = R.id.rvImage;
       Banner rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAire;
+      id = R.id.tvAire;
       TextView tvAire = ViewBindings.findChildViewById(rootView, id);
       if (tvAire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchNameTop;
+      id = R.id.tvBranchNameTop;
       TextView tvBranchNameTop = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchNameTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactSupport;
+      id = R.id.tvContactSupport;
       TextView tvContactSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvContactSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGymEquipment;
+      id = R.id.tvGymEquipment;
       TextView tvGymEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvGymEquipment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHumidity;
+      id = R.id.tvHumidity;
       TextView tvHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLYJX;
+      id = R.id.tvLYJX;
       RelativeLayout tvLYJX = ViewBindings.findChildViewById(rootView, id);
       if (tvLYJX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationGuide;
+      id = R.id.tvLocationGuide;
       TextView tvLocationGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonCount;
+      id = R.id.tvPersonCount;
       TextView tvPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemp;
+      id = R.id.tvTemp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;

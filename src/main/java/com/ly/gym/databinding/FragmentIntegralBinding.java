@@ -78,7 +78,7 @@ public final class FragmentIntegralBinding implements ViewBinding {
     // The include is checked first, so a missing includeLayout is reported before any missing
     // integral view.
     missingId: {
-      id = R.ViewIds.includeLayout;
+      id = R.id.includeLayout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class FragmentIntegralBinding implements ViewBinding {
       IncludeRecyclerviewBinding includeRecyclerview = IncludeRecyclerviewBinding.bind(includeLayout);
 
       // The local is spelled integralCardview, but it is stored in the integralCardView field.
-      id = R.ViewIds.integral_cardview;
+      id = R.id.integral_cardview;
       CardView integralCardview = ViewBindings.findChildViewById(rootView, id);
       if (integralCardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integral_count;
+      id = R.id.integral_count;
       AppCompatTextView integralCount = ViewBindings.findChildViewById(rootView, id);
       if (integralCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integral_name;
+      id = R.id.integral_name;
       AppCompatTextView integralName = ViewBindings.findChildViewById(rootView, id);
       if (integralName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integral_rank;
+      id = R.id.integral_rank;
       AppCompatTextView integralRank = ViewBindings.findChildViewById(rootView, id);
       if (integralRank == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentLookinfoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.includeLayout;
+      id = R.id.includeLayout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class FragmentLookinfoBinding implements ViewBinding {
       // includeLayout id.
       IncludeRecyclerviewBinding includeRecyclerview = IncludeRecyclerviewBinding.bind(includeLayout);
 
-      id = R.ViewIds.share_info;
+      id = R.id.share_info;
       AppCompatTextView shareInfo = ViewBindings.findChildViewById(rootView, id);
       if (shareInfo == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class FragmentLookinfoBinding implements ViewBinding {
 
       // shareLayout and shareLogo must be present for bind to succeed, but neither is kept in a
       // field.
-      id = R.ViewIds.share_layout;
+      id = R.id.share_layout;
       ConstraintLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_logo;
+      id = R.id.share_logo;
       UIImageView shareLogo = ViewBindings.findChildViewById(rootView, id);
       if (shareLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_name;
+      id = R.id.share_name;
       AppCompatTextView shareName = ViewBindings.findChildViewById(rootView, id);
       if (shareName == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class FragmentMainBinding implements ViewBinding {
     int id;
     missingId: {
       // ivCenterTab is required for bind to succeed, but it is not kept in a field.
-      id = R.ViewIds.ivCenterTab;
+      id = R.id.ivCenterTab;
       ImageView ivCenterTab = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainNavigation;
+      id = R.id.mainNavigation;
       BottomNavigationView mainNavigation = ViewBindings.findChildViewById(rootView, id);
       if (mainNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainViewPager;
+      id = R.id.mainViewPager;
       ViewPager2 mainViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mainViewPager == null) {
         break missingId;

@@ -58,37 +58,37 @@ public final class FragmentMeBinding implements ViewBinding {
     // Only presence is checked here. The views found are dropped, and callers reach them through
     // the root.
     missingId: {
-      id = R.ViewIds.articleLayout;
+      id = R.id.articleLayout;
       LinearLayout articleLayout = ViewBindings.findChildViewById(rootView, id);
       if (articleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectLayout;
+      id = R.id.collectLayout;
       LinearLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImg;
+      id = R.id.headImg;
       UIImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integralLayout;
+      id = R.id.integralLayout;
       LinearLayout integralLayout = ViewBindings.findChildViewById(rootView, id);
       if (integralLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinLayout;
+      id = R.id.joinLayout;
       LinearLayout joinLayout = ViewBindings.findChildViewById(rootView, id);
       if (joinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meIntegral;
+      id = R.id.meIntegral;
       AppCompatTextView meIntegral = ViewBindings.findChildViewById(rootView, id);
       if (meIntegral == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class FragmentMeBinding implements ViewBinding {
       // settingLayout and the later ids are checked.
       SwipeRefreshLayout swipe = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.settingLayout;
+      id = R.id.settingLayout;
       LinearLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       BLConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urlLayout;
+      id = R.id.urlLayout;
       LinearLayout urlLayout = ViewBindings.findChildViewById(rootView, id);
       if (urlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInfo;
+      id = R.id.userInfo;
       AppCompatTextView userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

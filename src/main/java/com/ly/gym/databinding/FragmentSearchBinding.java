@@ -70,19 +70,19 @@ public final class FragmentSearchBinding implements ViewBinding {
     // Each step sets id before its lookup, so a failure reports the first view missing in this
     // order.
     missingId: {
-      id = R.ViewIds.search_clear;
+      id = R.id.search_clear;
       AppCompatTextView searchClear = ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_historyRv;
+      id = R.id.search_historyRv;
       RecyclerView searchHistoryRv = ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchHotRv;
+      id = R.id.searchHotRv;
       RecyclerView searchHotRv = ViewBindings.findChildViewById(rootView, id);
       if (searchHotRv == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class FragmentSearchBinding implements ViewBinding {
 
       // search_text1 and search_text2 must be present for bind to succeed, though no field keeps
       // them.
-      id = R.ViewIds.search_text1;
+      id = R.id.search_text1;
       AppCompatTextView searchText1 = ViewBindings.findChildViewById(rootView, id);
       if (searchText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_text2;
+      id = R.id.search_text2;
       AppCompatTextView searchText2 = ViewBindings.findChildViewById(rootView, id);
       if (searchText2 == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentShareAriticleBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.share_submit;
+      id = R.id.share_submit;
       AppCompatTextView shareSubmit = ViewBindings.findChildViewById(rootView, id);
       if (shareSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_title;
+      id = R.id.share_title;
       // The generic result is cast on assignment, so a share_title view that is not an EditText
       // throws ClassCastException here.
       EditText shareTitle = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class FragmentShareAriticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.share_url;
+      id = R.id.share_url;
       EditText shareUrl = ViewBindings.findChildViewById(rootView, id);
       if (shareUrl == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class FragmentShareAriticleBinding implements ViewBinding {
 
       // share_username must be present for bind to succeed, even though the binding does not keep
       // it.
-      id = R.ViewIds.share_username;
+      id = R.id.share_username;
       AppCompatTextView shareUsername = ViewBindings.findChildViewById(rootView, id);
       if (shareUsername == null) {
         break missingId;

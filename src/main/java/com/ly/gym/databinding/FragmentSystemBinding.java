@@ -55,7 +55,7 @@ public final class FragmentSystemBinding implements ViewBinding {
     int id;
     missingId: {
       // The include is found by the id on the included root, not by any id inside it.
-      id = R.ViewIds.includeLayout;
+      id = R.id.includeLayout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;

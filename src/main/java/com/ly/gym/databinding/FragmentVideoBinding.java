@@ -65,13 +65,13 @@ public final class FragmentVideoBinding implements ViewBinding {
     missingId: {
       // Field names differ from the layout ids: videoRecycler is rvVideo and emptyText is
       // tvPicEmpty.
-      id = R.ViewIds.rvVideo;
+      id = R.id.rvVideo;
       RecyclerView videoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (videoRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPicEmpty;
+      id = R.id.tvPicEmpty;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

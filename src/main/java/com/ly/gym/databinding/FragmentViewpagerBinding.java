@@ -51,7 +51,7 @@ public final class FragmentViewpagerBinding implements ViewBinding {
     missingId: {
       // The include is found by the id on its root view. If that view is absent, bind throws
       // naming includeLayout.
-      id = R.ViewIds.includeLayout;
+      id = R.id.includeLayout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;

@@ -56,14 +56,14 @@ public final class FullVideoActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // back is typed as a plain View, so any widget with this id satisfies the lookup.
-      id = R.ViewIds.back;
+      id = R.id.back;
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       // A videoLayout view that is not a FrameLayout throws ClassCastException on assignment.
-      id = R.ViewIds.videoLayout;
+      id = R.id.videoLayout;
       FrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

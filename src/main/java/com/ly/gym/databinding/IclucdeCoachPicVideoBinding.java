@@ -79,38 +79,38 @@ public final class IclucdeCoachPicVideoBinding implements ViewBinding {
     // Lookups run in this order, so the exception names the first missing view.
     missingId: {
       // Field names differ from the ids: photoIcon is ivPhotoIcon and videoIcon is ivVideoIcon.
-      id = R.ViewIds.ivPhotoIcon;
+      id = R.id.ivPhotoIcon;
       ImageView photoIcon = ViewBindings.findChildViewById(rootView, id);
       if (photoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoIcon;
+      id = R.id.ivVideoIcon;
       ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
 
       // tabContainer must be present for bind to succeed, though no field keeps it.
-      id = R.ViewIds.tabContainer;
+      id = R.id.tabContainer;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabPhoto;
+      id = R.id.tabPhoto;
       LinearLayout tabPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tabPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabVideo;
+      id = R.id.tabVideo;
       LinearLayout tabVideo = ViewBindings.findChildViewById(rootView, id);
       if (tabVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class IncludeBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // The field is bannerView but the id is banner_view.
-      id = R.ViewIds.banner_view;
+      id = R.id.banner_view;
       // The generic result is cast on assignment, so a view with this id that is not a
       // BannerViewPager throws ClassCastException here.
       BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
     missingId: {
       // rlBack and toolbar_title must exist under the root but are not exposed; if either is
       // missing, bind throws.
-      id = R.ViewIds.rlBack;
+      id = R.id.rlBack;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a Toolbar.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

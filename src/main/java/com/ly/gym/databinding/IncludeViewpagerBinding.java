@@ -65,13 +65,13 @@ public final class IncludeViewpagerBinding implements ViewBinding {
     missingId: {
       // Lookup order fixes which ID the error reports when several views are missing:
       // include_viewpager_toolbar, then magic_indicator, view_pager and viewpager_linear.
-      id = R.ViewIds.include_viewpager_toolbar;
+      id = R.id.include_viewpager_toolbar;
       Toolbar includeViewpagerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeViewpagerToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class IncludeViewpagerBinding implements ViewBinding {
       // looked up.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_linear;
+      id = R.id.viewpager_linear;
       FrameLayout viewpagerLinear = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerLinear == null) {
         break missingId;

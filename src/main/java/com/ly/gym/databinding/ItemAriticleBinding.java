@@ -100,49 +100,49 @@ public final class ItemAriticleBinding implements ViewBinding {
 
       // All eight lookups are required; the first null jumps to the throw, with id naming that
       // view.
-      id = R.ViewIds.item_home_author;
+      id = R.id.item_home_author;
       AppCompatTextView itemHomeAuthor = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_collect;
+      id = R.id.item_home_collect;
       CollectView itemHomeCollect = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_content;
+      id = R.id.item_home_content;
       AppCompatTextView itemHomeContent = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_date;
+      id = R.id.item_home_date;
       AppCompatTextView itemHomeDate = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_new;
+      id = R.id.item_home_new;
       AppCompatTextView itemHomeNew = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_top;
+      id = R.id.item_home_top;
       AppCompatTextView itemHomeTop = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_type1;
+      id = R.id.item_home_type1;
       AppCompatTextView itemHomeType1 = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_type2;
+      id = R.id.item_home_type2;
       AppCompatTextView itemHomeType2 = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeType2 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemAvailableBinding implements ViewBinding {
     missingId: {
       // tvName must be found under the root; if absent, bind throws NullPointerException naming
       // it.
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

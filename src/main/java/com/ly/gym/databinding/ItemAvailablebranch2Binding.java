@@ -79,7 +79,7 @@ public final class ItemAvailablebranch2Binding implements ViewBinding {
     missingId: {
       // imgBranch is looked up before the root cast, so a missing image is reported even when the
       // root type is also wrong.
-      id = R.ViewIds.imgBranch;
+      id = R.id.imgBranch;
       UIImageView imgBranch = ViewBindings.findChildViewById(rootView, id);
       if (imgBranch == null) {
         break missingId;
@@ -87,26 +87,26 @@ public final class ItemAvailablebranch2Binding implements ViewBinding {
 
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView branchName = ViewBindings.findChildViewById(rootView, id);
       if (branchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       // tvTime is the only ID this binding requires beyond those of ItemAvailablebranchBinding.
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

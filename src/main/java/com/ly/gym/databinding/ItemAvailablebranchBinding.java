@@ -74,7 +74,7 @@ public final class ItemAvailablebranchBinding implements ViewBinding {
     missingId: {
       // Lookup order imgBranch, tvAddress, tvBranchName, tvDistance decides which ID the error
       // names. With both tvAddress and tvDistance missing, tvAddress is reported.
-      id = R.ViewIds.imgBranch;
+      id = R.id.imgBranch;
       UIImageView imgBranch = ViewBindings.findChildViewById(rootView, id);
       if (imgBranch == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class ItemAvailablebranchBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView branchName = ViewBindings.findChildViewById(rootView, id);
       if (branchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;

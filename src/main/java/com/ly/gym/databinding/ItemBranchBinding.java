@@ -85,7 +85,7 @@ public final class ItemBranchBinding implements ViewBinding {
   public static ItemBranchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgBranch;
+      id = R.id.imgBranch;
       UIImageView imgBranch = ViewBindings.findChildViewById(rootView, id);
       if (imgBranch == null) {
         break missingId;
@@ -93,32 +93,32 @@ public final class ItemBranchBinding implements ViewBinding {
 
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView branchName = ViewBindings.findChildViewById(rootView, id);
       if (branchName == null) {
         break missingId;
       }
 
       // state comes from tvBranchState; the other text fields match their tv-prefixed IDs.
-      id = R.ViewIds.tvBranchState;
+      id = R.id.tvBranchState;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistrict;
+      id = R.id.tvDistrict;
       TextView district = ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;

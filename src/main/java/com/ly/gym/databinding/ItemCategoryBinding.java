@@ -53,13 +53,13 @@ public final class ItemCategoryBinding implements ViewBinding {
     missingId: {
       // If either view is missing, bind throws NullPointerException naming the first absent ID in
       // this order.
-      id = R.ViewIds.rvDeviceGrid;
+      id = R.id.rvDeviceGrid;
       RecyclerView rvDeviceGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvDeviceGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ItemCoachBinding implements ViewBinding {
     // Lookups run in this order and the first null breaks out, leaving id set to that view so the
     // message names the first missing one.
     missingId: {
-      id = R.ViewIds.flexboxTags;
+      id = R.id.flexboxTags;
       FlexboxLayout tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSex;
+      id = R.id.imgSex;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       UIImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopularity;
+      id = R.id.tvPopularity;
       TextView tvPopularity = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;

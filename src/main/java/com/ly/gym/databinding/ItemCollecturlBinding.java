@@ -68,19 +68,19 @@ public final class ItemCollecturlBinding implements ViewBinding {
     // Each failed lookup leaves id on the view that was missing, and the shared throw below
     // reports it.
     missingId: {
-      id = R.ViewIds.item_collect_url_collect;
+      id = R.id.item_collect_url_collect;
       CollectView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_collect_url_link;
+      id = R.id.item_collect_url_link;
       AppCompatTextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_collect_url_name;
+      id = R.id.item_collect_url_name;
       AppCompatTextView urlName = ViewBindings.findChildViewById(rootView, id);
       if (urlName == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemDeviceGridBinding implements ViewBinding {
     int id;
     // The first null lookup leaves its id in id and jumps to the throw after this block.
     missingId: {
-      id = R.ViewIds.checkBox;
+      id = R.id.checkBox;
       // The result is assigned to ImageView, unlike the CheckBox in ItemDeviceBinding. A view of
       // another type under this id fails with ClassCastException rather than the missing-view
       // error.
@@ -62,13 +62,13 @@ public final class ItemDeviceGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

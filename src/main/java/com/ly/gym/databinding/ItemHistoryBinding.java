@@ -64,13 +64,13 @@ public final class ItemHistoryBinding implements ViewBinding {
     // Each missing view breaks out with id still set to it, so the exception names the first
     // absent child.
     missingId: {
-      id = R.ViewIds.item_history_del;
+      id = R.id.item_history_del;
       AppCompatImageView historyDel = ViewBindings.findChildViewById(rootView, id);
       if (historyDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_history_text;
+      id = R.id.item_history_text;
       AppCompatTextView historyText = ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;

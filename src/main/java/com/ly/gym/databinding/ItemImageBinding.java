@@ -68,19 +68,19 @@ public final class ItemImageBinding implements ViewBinding {
     missingId: {
       // The field named image is bound from the imageView id, so renaming the layout id means
       // changing this lookup, not the field.
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       UIImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlayIcon;
+      id = R.id.imgPlayIcon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

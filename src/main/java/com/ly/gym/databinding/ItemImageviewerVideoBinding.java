@@ -54,19 +54,19 @@ public final class ItemImageviewerVideoBinding implements ViewBinding {
     int id;
     // The order of checks fixes which id is reported when more than one child is absent.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       // The assignment casts to ExoVideoView2, so a view of another type under videoView throws
       // ClassCastException instead of the missing-view error.
       ExoVideoView2 videoView = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class ItemImgBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgSurveillance;
+      id = R.id.imgSurveillance;
       UIImageView imgSurveillance = ViewBindings.findChildViewById(rootView, id);
       if (imgSurveillance == null) {
         break missingId;

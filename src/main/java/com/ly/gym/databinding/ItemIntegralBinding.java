@@ -66,19 +66,19 @@ public final class ItemIntegralBinding implements ViewBinding {
     int id;
     // Lookups run count, name, rank; the first null leaves id on that view for the exception.
     missingId: {
-      id = R.ViewIds.item_integral_count;
+      id = R.id.item_integral_count;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integral_name;
+      id = R.id.item_integral_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integral_rank;
+      id = R.id.item_integral_rank;
       AppCompatTextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;

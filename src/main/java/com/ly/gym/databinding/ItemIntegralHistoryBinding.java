@@ -69,19 +69,19 @@ public final class ItemIntegralHistoryBinding implements ViewBinding {
     // The check order is count, date, title, so when several are missing the count id is reported
     // first.
     missingId: {
-      id = R.ViewIds.item_integralhistory_count;
+      id = R.id.item_integralhistory_count;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integralhistory_date;
+      id = R.id.item_integralhistory_date;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integralhistory_title;
+      id = R.id.item_integralhistory_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

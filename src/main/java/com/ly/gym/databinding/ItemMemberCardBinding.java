@@ -110,74 +110,74 @@ public final class ItemMemberCardBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.llCardRange;
+      id = R.id.llCardRange;
       LinearLayout cardRangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardRangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCountCardExpire;
+      id = R.id.llCountCardExpire;
       LinearLayout countCardExpireLayout = ViewBindings.findChildViewById(rootView, id);
       if (countCardExpireLayout == null) {
         break missingId;
       }
 
       // llName is required even though no field keeps it. A layout without it fails here.
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       RelativeLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeCardExpire;
+      id = R.id.llTimeCardExpire;
       LinearLayout timeCardExpireLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeCardExpireLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardRange;
+      id = R.id.tvCardRange;
       TextView cardRange = ViewBindings.findChildViewById(rootView, id);
       if (cardRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardRangeDesc;
+      id = R.id.tvCardRangeDesc;
       TextView cardRangeDesc = ViewBindings.findChildViewById(rootView, id);
       if (cardRangeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeDesc;
+      id = R.id.tvTimeDesc;
       TextView timeDesc = ViewBindings.findChildViewById(rootView, id);
       if (timeDesc == null) {
         break missingId;

@@ -79,43 +79,43 @@ public final class ItemOnlineCardBinding implements ViewBinding {
     int id;
     missingId: {
       // llName must be present for bind to succeed, though the binding does not keep it.
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       RelativeLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardRange;
+      id = R.id.tvCardRange;
       TextView cardRange = ViewBindings.findChildViewById(rootView, id);
       if (cardRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceDesc;
+      id = R.id.tvPriceDesc;
       TextView priceDesc = ViewBindings.findChildViewById(rootView, id);
       if (priceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -90,56 +90,56 @@ public final class ItemOrderBinding implements ViewBinding {
     missingId: {
       // llName is looked up first and is required, but no field keeps it. Removing it from the
       // layout breaks bind.
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       RelativeLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyWay;
+      id = R.id.tvBuyWay;
       TextView buyWay = ViewBindings.findChildViewById(rootView, id);
       if (buyWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderNum;
+      id = R.id.tvOrderNum;
       TextView orderNum = ViewBindings.findChildViewById(rootView, id);
       if (orderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTime;
+      id = R.id.tvOrderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // priceSymbol and price are separate views, so each must exist on its own.
-      id = R.ViewIds.tvPriceSymbol;
+      id = R.id.tvPriceSymbol;
       TextView priceSymbol = ViewBindings.findChildViewById(rootView, id);
       if (priceSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRealPayDesc;
+      id = R.id.tvRealPayDesc;
       TextView realPayDesc = ViewBindings.findChildViewById(rootView, id);
       if (realPayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPartnerBinding implements ViewBinding {
     // Set before the lookup, so the error path can name the id that failed.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -56,19 +56,19 @@ public final class ItemPhotoCustomLayoutBinding implements ViewBinding {
     FrameLayout root = (FrameLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.exText;
+      id = R.id.exText;
       TextView exText = ViewBindings.findChildViewById(rootView, id);
       if (exText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove;
+      id = R.id.remove;
       Button remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class ItemProjectBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.item_project_author;
+      id = R.id.item_project_author;
       AppCompatTextView author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class ItemProjectBinding implements ViewBinding {
 
       // The generic lookup casts to CollectView on assignment. A view of another type under this
       // id throws ClassCastException rather than reporting a missing id.
-      id = R.ViewIds.item_project_collect;
+      id = R.id.item_project_collect;
       CollectView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_project_content;
+      id = R.id.item_project_content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_project_date;
+      id = R.id.item_project_date;
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_project_imageview;
+      id = R.id.item_project_imageview;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_project_new;
+      id = R.id.item_project_new;
       AppCompatTextView newLabel = ViewBindings.findChildViewById(rootView, id);
       if (newLabel == null) {
         break missingId;
@@ -145,33 +145,33 @@ public final class ItemProjectBinding implements ViewBinding {
       // through type1 are checked.
       UILinearLayout root = (UILinearLayout) rootView;
 
-      id = R.ViewIds.item_project_title;
+      id = R.id.item_project_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_project_top;
+      id = R.id.item_project_top;
       AppCompatTextView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       // toplinear is required for bind to succeed, but no field keeps it.
-      id = R.ViewIds.item_project_toplinear;
+      id = R.id.item_project_toplinear;
       LinearLayout toplinear = ViewBindings.findChildViewById(rootView, id);
       if (toplinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_project_type;
+      id = R.id.item_project_type;
       AppCompatTextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       // Maps id item_project_type1 to the secondaryType field.
-      id = R.ViewIds.item_project_type1;
+      id = R.id.item_project_type1;
       AppCompatTextView secondaryType = ViewBindings.findChildViewById(rootView, id);
       if (secondaryType == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemShareAriticleBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.item_share_date;
+      id = R.id.item_share_date;
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ItemShareAriticleBinding implements ViewBinding {
 
       // del is required for bind to succeed, though the binding drops it. Callers needing it must
       // find it through the root.
-      id = R.ViewIds.item_share_del;
+      id = R.id.item_share_del;
       AppCompatImageView del = ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ItemShareAriticleBinding implements ViewBinding {
       // non-CardView root throws before title is checked.
       CardView root = (CardView) rootView;
 
-      id = R.ViewIds.item_share_title;
+      id = R.id.item_share_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemSuggestCategoryBinding implements ViewBinding {
       // any lookup.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;

@@ -53,13 +53,13 @@ public final class ItemSystemBinding implements ViewBinding {
     // Both children are required and are checked in this order. The first one that is absent is
     // the one named in the exception.
     missingId: {
-      id = R.ViewIds.item_system_rv;
+      id = R.id.item_system_rv;
       RecyclerView itemSystemRv = ViewBindings.findChildViewById(rootView, id);
       if (itemSystemRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_system_title;
+      id = R.id.item_system_title;
       AppCompatTextView itemSystemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSystemTitle == null) {
         break missingId;

@@ -58,37 +58,37 @@ public final class ItemTodoBinding implements ViewBinding {
       // ClassCastException rather than a missing-ID error.
       CardView rootCard = (CardView) rootView;
 
-      id = R.ViewIds.item_todo_content;
+      id = R.id.item_todo_content;
       AppCompatTextView itemTodoContent = ViewBindings.findChildViewById(rootView, id);
       if (itemTodoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_todo_date;
+      id = R.id.item_todo_date;
       AppCompatTextView itemTodoDate = ViewBindings.findChildViewById(rootView, id);
       if (itemTodoDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_todo_setting;
+      id = R.id.item_todo_setting;
       AppCompatImageView itemTodoSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemTodoSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_todo_status;
+      id = R.id.item_todo_status;
       AppCompatImageView itemTodoStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemTodoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_todo_tag;
+      id = R.id.item_todo_tag;
       AppCompatImageView itemTodoTag = ViewBindings.findChildViewById(rootView, id);
       if (itemTodoTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_todo_title;
+      id = R.id.item_todo_title;
       AppCompatTextView itemTodoTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTodoTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemTrainingRecordBinding implements ViewBinding {
     // All five children must exist, img and imgLocation included, although only the text views are
     // stored. The first missing one in this order is reported.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLocation;
+      id = R.id.imgLocation;
       ImageView imgLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgLocation == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class ItemTrainingRecordBinding implements ViewBinding {
 
       // The layout ID tvDesc fills the field description, tvLocation fills location, and tvTime
       // fills time.
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -59,14 +59,14 @@ public final class ItemVideoCustomLayoutBinding implements ViewBinding {
     // errorPlaceHolder must be present even though it is not stored. It is checked first, so it is
     // the one reported when both children are missing.
     missingId: {
-      id = R.ViewIds.errorPlaceHolder;
+      id = R.id.errorPlaceHolder;
       TextView errorPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (errorPlaceHolder == null) {
         break missingId;
       }
 
       // The layout ID playerControlView fills the field playerControl.
-      id = R.ViewIds.playerControlView;
+      id = R.id.playerControlView;
       PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;

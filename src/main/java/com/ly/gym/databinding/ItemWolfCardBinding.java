@@ -78,25 +78,25 @@ public final class ItemWolfCardBinding implements ViewBinding {
 
       // Layout IDs map to differently named fields: tvBuy to buyButton, tvCardName to cardName,
       // tvDesc to description, tvPrice to price.
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
       // Layout IDs differ from field names. agreement fills agreementImage, agreementTv fills
       // agreementText, and rlCard fills cardLayout. Each tv-prefixed ID fills the text field named
       // after it, such as tvBuyKnow for buyKnowText.
-      id = R.ViewIds.agreement;
+      id = R.id.agreement;
       BLImageView agreementImage = ViewBindings.findChildViewById(rootView, id);
       if (agreementImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreementTv;
+      id = R.id.agreementTv;
       AppCompatTextView agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCard;
+      id = R.id.rlCard;
       RelativeLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyKnow;
+      id = R.id.tvBuyKnow;
       TextView buyKnowText = ViewBindings.findChildViewById(rootView, id);
       if (buyKnowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardDesc;
+      id = R.id.tvCardDesc;
       TextView cardDescription = ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardExpire;
+      id = R.id.tvCardExpire;
       TextView cardExpire = ViewBindings.findChildViewById(rootView, id);
       if (cardExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardName;
+      id = R.id.tvCardName;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
+      id = R.id.tvMoney;
       TextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneySymbol;
+      id = R.id.tvMoneySymbol;
       TextView moneySymbol = ViewBindings.findChildViewById(rootView, id);
       if (moneySymbol == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
 
       // tvOk must exist for binding to succeed, even though it is not passed to the constructor.
       // It is checked last, so it is reported only when all other children are present.
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class LayoutCustomProgressDialogViewBinding implements ViewBinding 
     // loading_tips is checked before progressBar, so if both are missing the exception names
     // loading_tips.
     missingId: {
-      id = R.ViewIds.loading_tips;
+      id = R.id.loading_tips;
       AppCompatTextView loadingTips = ViewBindings.findChildViewById(rootView, id);
       if (loadingTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
