@@ -15,8 +15,9 @@ import os, re, shutil, subprocess, sys, zipfile
 from collections import defaultdict
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-GEN = os.path.join(ROOT, 'target', 'gen')
-CLASSES = os.path.join(ROOT, 'target', 'classes')
+TARGET = sys.argv[1]
+GEN = os.path.join(TARGET, 'gen')
+CLASSES = os.path.join(TARGET, 'classes')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_R = os.path.join(ROOT, 'src/main/java/com/ly/gym/R.java')
 # Packages of stand-ins in stubs/ whose code reads its own R class.
@@ -39,7 +40,43 @@ def copy_sources(excluded):
                 shutil.copy2(os.path.join(d, f), dst)
 
 
-def unpack_jar_into(zf, name, dest):
+# SmartRefreshLayout 2.1.0 is built against the old support library: its classes are pointed at
+# the AndroidX classes that replaced those (as the Android build's jetifier would).
+JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          (b'android/support/v4/app/', b'androidx/fragment/app/'),
+          (b'android/support/v4/content/', b'androidx/core/content/'),
+          (b'android/support/v4/graphics/', b'androidx/core/graphics/'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/', b'androidx/core/widget/'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+
+
+def jetify(data, mapping=JETIFY):
+    """Rewrites the class names in a class file's constant pool."""
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, k = [data[:10]], 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for old, new in mapping:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            i += 3 + n
+        else:
+            out.append(data[i:i + 1 + sizes[tag]])
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    return b''.join(out)
+
+
+def unpack_jar_into(zf, name, dest, rewrite=False):
     import io
     with zipfile.ZipFile(io.BytesIO(zf.read(name))) as jar:
         for n in jar.namelist():
@@ -47,8 +84,11 @@ def unpack_jar_into(zf, name, dest):
                 continue
             p = os.path.join(dest, n)
             os.makedirs(os.path.dirname(p), exist_ok=True)
+            data = jar.read(n)
+            if rewrite and n.endswith('.class'):
+                data = jetify(data)
             with open(p, 'wb') as f:
-                f.write(jar.read(n))
+                f.write(data)
 
 
 def rewrite_res(src_files, dest):
@@ -94,7 +134,7 @@ def unpack_aars():
                 if not os.path.exists(stamp):
                     for n in names:
                         if n == 'classes.jar' or n.startswith('libs/') and n.endswith('.jar'):
-                            unpack_jar_into(zf, n, classes)
+                            unpack_jar_into(zf, n, classes, key.startswith('refresh-'))
                     if classes == CLASSES:
                         shutil.rmtree(res_dir, ignore_errors=True)
                         rewrite_res([(n, zf.read(n)) for n in names if n.startswith('res/') and not n.endswith('/')], res_dir)
@@ -259,6 +299,20 @@ def write_library_r(libs):
         open(p, 'w').write('\n'.join(body) + '\n')
 
 
+def parcelize_plugin():
+    """The parcelize compiler plugin is built for the shaded (embeddable) compiler, while
+    kotlin-maven-plugin runs the plain one: its IntelliJ class names are pointed back."""
+    src, out = os.path.join(GEN, 'parcelize.jar'), os.path.join(GEN, 'parcelize-plugin.jar')
+    if os.path.exists(out):
+        return
+    with zipfile.ZipFile(src) as zin, zipfile.ZipFile(out, 'w') as zout:
+        for n in zin.namelist():
+            data = zin.read(n)
+            if n.endswith('.class'):
+                data = jetify(data, [(b'org/jetbrains/kotlin/com/intellij/', b'com/intellij/')])
+            zout.writestr(n, data)
+
+
 def write_test_config():
     p = os.path.join(CLASSES, 'com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(p), exist_ok=True)
@@ -273,7 +327,8 @@ def write_test_config():
 
 if __name__ == '__main__':
     os.makedirs(GEN, exist_ok=True)
-    copy_sources(sys.argv[1] if len(sys.argv) > 1 else '')
+    copy_sources(sys.argv[2] if len(sys.argv) > 2 else '')
+    parcelize_plugin()
     libs = unpack_aars()
     package_resources(libs)
     write_library_r(libs)

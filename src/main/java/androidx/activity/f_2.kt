@@ -1,20 +1,14 @@
 package androidx.activity
 
 import android.app.Activity
-import android.content.IntentSender
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.media3.common.util.ListenerSet
-import androidx.profileinstaller.DeviceProfileWriter
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.ly.gym.R
 import com.ly.gym.app.core.util.EasyPermissionHelper
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Runnable whose selector picks the branch; value, target and payload change meaning per branch
@@ -31,45 +25,9 @@ class f_2(
      * Fixes selector 6, which falls into the else branch that shows the permission reason banner.
      */
     constructor(value: Int, target: Activity, payload: String) : this(value, target, 6, payload)
-    /**
-     * Takes its arguments in a different order from the primary constructor and fixes selector 4.
-     */
-    constructor(target: DrmSessionEventListener.EventDispatcher, payload: DrmSessionEventListener, value: Int) : this(value, target, 4, payload)
 
     override fun run() {
         when (selector) {
-            0 -> {
-                `ComponentActivity$activityResultRegistry$1`.c(
-                    target as `ComponentActivity$activityResultRegistry$1`,
-                    value,
-                    payload as ActivityResultContract.SynchronousResult<*>
-                )
-            }
-            1 -> {
-                `ComponentActivity$activityResultRegistry$1`.b(
-                    target as `ComponentActivity$activityResultRegistry$1`,
-                    value,
-                    payload as IntentSender.SendIntentException
-                )
-            }
-            2 -> {
-                ListenerSet.a(
-                    target as CopyOnWriteArraySet<*>?,
-                    value,
-                    payload as ListenerSet.Event<*>?
-                )
-            }
-            3 -> {
-                DeviceProfileWriter.a(target as DeviceProfileWriter?, value, payload)
-            }
-            4 -> DrmSessionEventListener.EventDispatcher.d(
-                target as DrmSessionEventListener.EventDispatcher?,
-                payload as DrmSessionEventListener?,
-                value
-            )
-            5 -> {
-                com.google.android.exoplayer2.util.ListenerSet.a(target as CopyOnWriteArraySet<*>?, value, payload as com.google.android.exoplayer2.util.ListenerSet.Event<*>?)
-            }
             else -> {
                 // 仅在该请求码仍登记时显示提示
                 if (!EasyPermissionHelper.pendingCallbacks.containsKey(value)) return

@@ -60,8 +60,8 @@ class App : Application() {
             TencentMapInitializer.setAgreePrivacy(true)
             TencentLocationManager.setUserAgreePrivacy(true)
 
-            BaseDialog.x(this)
-            DialogX.a = IOSStyle()
+            BaseDialog.init(this)
+            DialogX.globalStyle = IOSStyle()
 
             JetpackMvvm.a = this
             // 根据 debuggable 标志决定是否输出日志

@@ -24,10 +24,10 @@ class UtilTask : BaseInitTask() {
         val config = CaocConfig()
         currentConfig.backgroundMode
         config.backgroundMode = 0
-        config.e = false
-        config.f = false
-        config.g = false
-        config.h = true
+        config.isShowErrorDetails = false
+        config.isShowRestartButton = false
+        config.isLogErrorOnRestart = false
+        config.isTrackActivities = true
         // Two crashes within 2000 ms fall back to the default crash handling, which avoids a
         // restart loop.
         config.minTimeBetweenCrashesMs = 2000

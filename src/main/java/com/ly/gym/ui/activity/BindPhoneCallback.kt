@@ -38,7 +38,7 @@ class BindPhoneCallback(private val activity: BindPhoneActivity, private val mod
                 if (it.memMember != null) {
                     UserManager.setUserInfo(it)
                     // The token is saved under the "token" key.
-                    SPUtil.putString("token", it.token)
+                    SPUtil.putString2("token", it.token)
                     val pairs = arrayOf<Pair<String, Any?>>()
                     val intent = Intent(
                         activity,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseActivity
-import com.ly.gym.app.core.ext.CustomViewExtKt
+import com.ly.gym.app.core.ext.setupToolbar
 import com.ly.gym.databinding.ActivityErrorBinding
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.ClickExtKt
@@ -19,19 +19,16 @@ class ErrorActivity : BaseActivity<BaseViewModel,ActivityErrorBinding> () {
 
         // The toolbar action and the details button share ButtonClickExtendListener, told apart by
         // 0 and 1.
-        CustomViewExtKt.initToolbar(
-            getToolbar(),
-            getString(R.string.send_error),
-            ButtonClickExtendListener(this@ErrorActivity, 0),
-            6
-        )
+        mToolbar.setupToolbar(getString(R.string.send_error)) {
+            ErrorActivityLambda(this@ErrorActivity, 0).invoke(it)
+        }
 
         // Null when the Intent holds no crash config. The restart button then does nothing.
         val config = CustomActivityOnCrash.getConfigFromIntent(intent)
-        ClickExtKt.a(mDatabind.btnRestart, { view ->
+        ClickExtKt.a(mDatabind.restartButton, { view ->
             if (config == null) return@a
             CustomActivityOnCrash.restartApplication(this@ErrorActivity, config)
         })
-        ClickExtKt.a(mDatabind.btnDetails, ButtonClickExtendListener(this@ErrorActivity, 1))
+        ClickExtKt.a(mDatabind.sendErrorButton, ErrorActivityLambda(this@ErrorActivity, 1))
     }
 }

@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() {
             )
         )
         window.navigationBarColor = R.color.colorPrimary.a()
-        mViewPager = L().bannerViewPager
+        mViewPager = L().bannerViewPager as BannerViewPager<Int>
         val indicatorView = L().indicatorView
         mViewPager.apply {
             setIndicatorView(indicatorView)

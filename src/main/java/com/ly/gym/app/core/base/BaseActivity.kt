@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
-import com.afollestad.materialdialogs.callbacks.b
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.ly.gym.R
@@ -78,9 +78,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivi
         EasyPermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    final override fun m(requestCode: Int) {
+    final override fun onRationaleDenied(requestCode: Int) {
         EasyPermissionHelper.onRequestCancelled(requestCode)
     }
+
+    override fun onRationaleAccepted(requestCode: Int) {}
 
     final override fun A(setting: LoadingEntity) {
         val dialog = dialogCache[this]
@@ -111,8 +113,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivi
             }
             val loadingDialog = MaterialDialog(this, ModalDialog)
             val binding = LayoutBaseLoadingViewBinding.inflate(LayoutInflater.from(this))
-            binding.e.text = message
-            loadingDialog.customView(view = binding.d, horizontalPadding = true)
+            binding.loadingMessage.text = message
+            loadingDialog.customView(view = binding.root, horizontalPadding = true)
             loadingDialog.cornerRadius(4.0f)
             loadingDialog.setCanceledOnTouchOutside(false)
             // Binds the dialog to this activity's lifecycle so it does not outlive the activity.
@@ -121,7 +123,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivi
             val scope = setting.d
             // Cancels the scope from setting.d when it is present and removes this activity's
             // cache entry.
-            loadingDialog.b {
+            loadingDialog.onDismiss {
                 scope?.cancel()
                 dialogCache.remove(this@BaseActivity)
             }
@@ -137,8 +139,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivi
     final override fun E(): View {
         mToolbar = IncludeToolbarBinding.inflate(layoutInflater).toolbar
         mToolbar.setupToolbar(
-            title = toolbarTitle, navigationIconRes = navigationIconRes,
-            titleColor = toolbarTitleColor
+            titleStr = toolbarTitle, navigationIcon = navigationIconRes,
+            toolbarColor = toolbarTitleColor
         ) {
             finish()
         }

@@ -33,9 +33,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVbFragme
     private val toolbarBinding: FragmentBaseWithToolbarBinding
         get() = _toolbarBinding!!
 
-    final override fun m(requestCode: Int) {
+    final override fun onRationaleDenied(requestCode: Int) {
         EasyPermissionHelper.onRequestCancelled(requestCode)
     }
+
+    override fun onRationaleAccepted(requestCode: Int) {}
 
     override fun f(): View? {
         if (hasToolbar()) return toolbarBinding.fragmentContent
@@ -68,9 +70,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVbFragme
                 savedInstanceState
             )?.let { view -> toolbarBinding.fragmentContent.addView(view) }
             toolbarBinding.includeToolbar.toolbar.setupToolbar(
-                title = getToolbarTitle(),
+                titleStr = getToolbarTitle(),
                 navigationIcon = getNavigationIcon(),
-                backgroundColor = getToolbarColor()
+                toolbarColor = getToolbarColor()
             ) {
                 // Routing through the dispatcher lets registered back callbacks run before the
                 // activity's default handling.

@@ -103,7 +103,7 @@ fun bindViewPager2(indicator: MagicIndicator, pager: ViewPager2, mStringList: Ar
 
 }
 
-fun ViewPager2.init(fragment: BaseFragment, fragments: ArrayList<Fragment>) {
+fun ViewPager2.init(fragment: BaseFragment<*, *>, fragments: ArrayList<Fragment>) {
     //是否可以滑动
     isUserInputEnabled = true
     // The adapter hands back the same Fragment instances from the list rather than creating new

@@ -3,6 +3,7 @@ package com.ly.gym.app.core.util
 import androidx.lifecycle.MutableLiveData
 import com.ly.gym.R
 import com.tencent.map.geolocation.TencentLocation
+import com.tencent.map.geolocation.TencentLocationManager
 import me.hgj.jetpackmvvm.ext.util.b
 
 object Constants {
@@ -27,6 +28,11 @@ object Constants {
      * DistanceUtils reads this and treats null as "no location yet".
      */
     var currentLocation: TencentLocation? = null
+
+    /**
+     * The location SDK's manager, made on first use.
+     */
+    val tencentLocation: TencentLocationManager by lazy { TencentLocationManager.getInstance(me.hgj.jetpackmvvm.core.a()) }
 
 
 }

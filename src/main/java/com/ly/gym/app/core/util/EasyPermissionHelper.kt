@@ -20,7 +20,7 @@ import pub.devrel.easypermissions.PermissionRequest
 
 object EasyPermissionHelper {
     // 存储上次请求信息
-    private val pendingCallbacks = mutableMapOf<Int, (Boolean) -> Unit>()// 回调函数
+    val pendingCallbacks = mutableMapOf<Int, (Boolean) -> Unit>()// 回调函数
     private val pendingActivities = mutableMapOf<Int, Activity>()        // 当前Activity（用于remove UI）
     private val pendingPermissions = mutableMapOf<Int, Array<String>>()  // 权限数组
 
@@ -146,7 +146,7 @@ object EasyPermissionHelper {
         if (perms.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
             val isOneTime = isAnyPermissionForeground(context, perms)  // ← 用 AppOpsManager 判断是否为一次性授权
             val permanent = if (activity != null) {
-                val prefs: SharedPreferences = SPUtil.preferences
+                val prefs: SharedPreferences = SPUtil.sp
                     ?: throw IllegalStateException("SPUtil must be initialized first")
                 prefs.getBoolean(permanentKey(perms), false)
             } else false
@@ -172,7 +172,7 @@ object EasyPermissionHelper {
 
         // 3. 检查"不再提醒"状态 → 不再重复弹窗
         if (activity != null) {
-            val prefs: SharedPreferences = SPUtil.preferences
+            val prefs: SharedPreferences = SPUtil.sp
                 ?: throw IllegalStateException("SPUtil must be initialized first")
             // Once this flag is set, the call answers false and never prompts again.
             if (prefs.getBoolean(deniedKey(perms), false)) {
@@ -193,7 +193,7 @@ object EasyPermissionHelper {
             // The tips view is shown 100 ms later, after the system request below has already been
             // issued.
             mainHandler.postDelayed({
-                PermissionTipsUI.showPermissionRequestTips(activity, tip)
+                androidx.activity.f_2(requestCode, activity, tip).run()
             }, 100L)
         }
 
@@ -217,7 +217,7 @@ object EasyPermissionHelper {
      */
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Unknown or already-handled codes are ignored.
@@ -236,16 +236,16 @@ object EasyPermissionHelper {
             if (activity != null) {
                 // The denied flag is cleared before the permanent flag is chosen from the
                 // foreground mode.
-                SPUtil.putBoolean(deniedKey(perms), false)
+                SPUtil.putBoolean2(deniedKey(perms), false)
                 val isForeground = isAnyPermissionForeground(activity, perms)
                 if (isForeground) {
                     // 仅在使用应用时允许 → 不存储永久授权标记
                     Log.d("EasyPermissionHelper", "用户选择了'本次使用允许'，不标记为永久授权")
-                    SPUtil.putBoolean(permanentKey(perms), false)
+                    SPUtil.putBoolean2(permanentKey(perms), false)
                 } else {
                     // 总是允许（或无法检测一次性授权）→ 标记永久授权
                     Log.d("EasyPermissionHelper", "用户选择了'总是允许'(或无法检测一次性授权)，标记为永久授权")
-                    SPUtil.putBoolean(permanentKey(perms), true)
+                    SPUtil.putBoolean2(permanentKey(perms), true)
                 }
             }
         }
@@ -253,7 +253,7 @@ object EasyPermissionHelper {
         // 用户拒绝时记录"不再提醒"到 SP
         if (!allGranted && activity != null && perms != null) {
             // Any single denial marks the whole set as denied.
-            SPUtil.putBoolean(deniedKey(perms), true)
+            SPUtil.putBoolean2(deniedKey(perms), true)
         }
 
         Log.d("EasyPermissionHelper", "权限申请结果: allGranted=$allGranted, perms=${perms?.joinToString()}")
@@ -267,7 +267,7 @@ object EasyPermissionHelper {
         val perms = pendingPermissions.remove(requestCode)
         val activity = removeTipsAndTakeActivity(requestCode)
         if (activity != null && perms != null) {
-            SPUtil.putBoolean(deniedKey(perms), true)  // 标记为不再提醒
+            SPUtil.putBoolean2(deniedKey(perms), true)  // 标记为不再提醒
         }
         // The callback runs only after the state for this code has been cleared.
         pendingCallbacks.remove(requestCode)?.invoke(false)

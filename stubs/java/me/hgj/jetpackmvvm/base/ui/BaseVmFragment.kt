@@ -1,0 +1,67 @@
+// Stand-in for the JetpackMvvm library (me.hgj.jetpackmvvm), written from the app's calls.
+package me.hgj.jetpackmvvm.base.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import me.hgj.jetpackmvvm.base.vm.BaseViewModel
+import me.hgj.jetpackmvvm.core.net.LoadingEntity
+import me.hgj.jetpackmvvm.widget.loadsir.core.LoadService
+
+/**
+ * Fragment with a view model made from its type argument. The loading dialog goes through the
+ * host activity's K/A when it is a [BaseVmActivity]; [lazyLoad] runs on the first resume.
+ */
+abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
+    lateinit var vm: VM
+
+    val mViewModel: VM get() = vm
+
+    fun C(): VM = vm
+
+    var uiStatusManger: LoadService? = null
+        protected set
+
+    private var firstResume = true
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun initListener() {}
+
+    /** Runs once, on the first onResume. */
+    open fun lazyLoad() {}
+
+    /** The view the loading/empty/error pages cover; null for the whole fragment view. */
+    open fun f(): View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vm = ViewModelProvider(this).get(typeArgument(javaClass, BaseViewModel::class.java)) as VM
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        firstResume = true
+        vm.loadingChange.observe(viewLifecycleOwner) { entity ->
+            when (entity.a) {
+                1 -> (activity as? BaseVmActivity<*>)?.let { if (entity.c) it.K(entity) else it.A(entity) }
+                2 -> if (entity.c) uiStatusManger?.b() else uiStatusManger?.e()
+            }
+        }
+        vm.pageErrorChange.observe(viewLifecycleOwner) { uiStatusManger?.c() }
+        initView(savedInstanceState)
+        initListener()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstResume) {
+            firstResume = false
+            lazyLoad()
+        }
+    }
+
+    /** Called when the user taps the error or empty page. */
+    open fun onFragmentReload() {}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the JetpackMvvm library (me.hgj.jetpackmvvm), written from the app's calls.
+package me.hgj.jetpackmvvm.ext.view
+
+import android.view.View
+import me.hgj.jetpackmvvm.ext.util.ClickExtKt
+
+/** Runs [action] on taps of this view (taps within 500 ms of the last one are ignored). */
+fun View.a(action: (View) -> Unit) = ClickExtKt.a(this, action)
+
+/** Hides this view and frees its space. */
+fun View.a() {
+    visibility = View.GONE
+}
+
+/** Shows this view when [visible], else hides it and frees its space. */
+fun View.b(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Shows this view when [visible], else hides it keeping its space. */
+fun View.c(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
