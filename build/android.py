@@ -21,7 +21,7 @@ CLASSES = os.path.join(TARGET, 'classes')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_R = os.path.join(ROOT, 'src/main/java/com/ly/gym/R.java')
 # Packages of stand-ins in stubs/ whose code reads its own R class.
-STUB_R_PACKAGES = ['me.hgj.jetpackmvvm']
+STUB_R_PACKAGES = ['me.hgj.jetpackmvvm', 'com.github.iielse.imageviewer']
 
 
 def copy_sources(excluded):
@@ -231,6 +231,19 @@ def package_resources(libs):
     if os.path.isdir(src_res):
         shutil.copytree(src_res, app_res)
     os.makedirs(os.path.join(app_res, 'values'), exist_ok=True)
+    # aapt 1 knows no navigation folder: each graph goes to xml/, and the navigation resource of its
+    # name becomes a reference to it (NavInflater reads it through the reference alike).
+    refs = []
+    for folder in [f for f in os.listdir(app_res) if f == 'navigation']:
+        os.makedirs(os.path.join(app_res, 'xml'), exist_ok=True)
+        for f in os.listdir(os.path.join(app_res, folder)):
+            shutil.move(os.path.join(app_res, folder, f), os.path.join(app_res, 'xml', f))
+            name = f.split('.')[0]
+            refs.append('<item type="navigation" name="%s">@xml/%s</item>' % (name, name))
+        os.rmdir(os.path.join(app_res, folder))
+    if refs:
+        open(os.path.join(app_res, 'values', 'navigation.xml'), 'w').write(
+            '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(refs) + '\n</resources>\n')
     lib_res = [r for _, _, r in libs if r]
     defined = defined_names([app_res] + lib_res)
     names = real_names([app_res] + lib_res)

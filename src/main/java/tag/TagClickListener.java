@@ -35,10 +35,10 @@ public final class TagClickListener implements View.OnClickListener {
                 // The flag is flipped before the callback runs, so the listener sees the tag in
                 // its new state.
                 tag.setSelected(!tag.isSelected());
-                this.adapter.tagListener.invoke(tag);
+                this.adapter.getTagListener().invoke(tag);
                 return;
             default:
-                this.adapter.activityCallback.invoke(this.tag);
+                this.adapter.getActivityCallback().invoke(this.tag);
                 return;
         }
     }

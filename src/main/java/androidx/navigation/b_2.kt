@@ -1,6 +1,5 @@
 package androidx.navigation
 
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +10,6 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.config.CaocConfig
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.davemorrissey.labs.subscaleview.ImageSource
-import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import com.github.iielse.imageviewer.demo.core.viewer.SimpleImageLoader
-import com.github.iielse.imageviewer.viewholders.SubsamplingViewHolder
 import com.haibin.calendarview.Calendar
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.ly.gym.R
@@ -29,20 +24,15 @@ import com.ly.gym.ui.activity.ErrorActivity
 import com.ly.gym.ui.activity.TrainingRecordActivity
 import com.ly.gym.ui.activity.WebActivity
 
-import io.reactivex.disposables.Disposable
 
-import java.io.File
 import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.cancel
 
 import me.hgj.jetpackmvvm.base.ui.BaseVmActivity
 import me.hgj.jetpackmvvm.ext.util.XLog
 import me.hgj.jetpackmvvm.ext.view.DialogExtKt
-
-import okhttp3.internal.cache.DiskLruCache
 
 /**
  * One Function1 class serves many callbacks. Kind picks the branch, and owner and payload are cast
@@ -51,7 +41,6 @@ import okhttp3.internal.cache.DiskLruCache
 class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> NavController.c(owner as NavDestination, payload as NavController, p1 as NavOptionsBuilder)
             1 -> {
                 // The agreement flag is set before the dialog closes and the follow-up runs, so
                 // that action already sees it.
@@ -74,7 +63,7 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                 (p1 as FitnessData)
                 val self = owner as TrainingRecordActivity
                 val binding = self.L()
-                binding.dayCountText.text = p1.totalDays.toString()
+                binding.tvDayCount.text = p1.totalDays.toString()
                 val list = p1.fitnessDayList
                 val map = payload as HashMap<String, Calendar>
                 if (list != null) {
@@ -105,7 +94,7 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                             map.put(calendar.toString(), calendar2)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
-                            XLog.a(5, self.tag, "------>${ex.message}")
+                            XLog.a(5, self.TAG, "------>${ex.message}")
                         }
                     }
                 }
@@ -120,14 +109,14 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                 // The state is stored before the menu is invalidated, so a menu rebuild reads the
                 // new value.
                 it.mViewModel.collect = p1
-                EventViewModel.collectEvent.setValue(CollectBus(payload as String, p1))
+                EventViewModel.primaryEvent.setValue(CollectBus(payload as String, p1))
                 it.invalidateOptionsMenu()
                 return Unit
             }
             5 -> {
                 (p1 as View)
                 (owner as DialogGuidanceVideoBinding).playerView.onPause()
-                (payload as CustomDialog).O()
+                (payload as CustomDialog).dismiss()
                 return Unit
             }
             6 -> {
@@ -139,38 +128,6 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                     it2.cancel()
                 }
                 DialogExtKt.a.remove(payload as BaseVmActivity<*>)
-                return Unit
-            }
-            7 -> {
-                val cache = owner as DiskLruCache
-                val editor = payload as DiskLruCache.Editor
-                // The editor call runs while holding the cache's own lock.
-                synchronized(cache) {
-                    editor.c()
-                }
-                return Unit
-            }
-            8 -> {
-                (p1 as Throwable)
-                (owner as HandlerContext).d.removeCallbacks(payload as androidx.camera.core.impl.utils.c_2)
-                return Unit
-            }
-            9 -> {
-                (p1 as Disposable)
-                val holder = payload as SubsamplingViewHolder
-                val loadingView = holder.itemView.findViewById<View>(R.id.loadingView)
-                // The loading view is shown when the load subscribes. If the layout has no such
-                // view, nothing happens.
-                loadingView?.visibility = View.VISIBLE
-                return Unit
-            }
-            10 -> {
-                p1 as File
-                val source = ImageSource.uri(Uri.fromFile(p1))
-                // The source is cached under the payload key before it is shown, so later lookups
-                // by that key can reuse it.
-                SimpleImageLoader.a.put(payload as String, source)
-                (owner as SubsamplingScaleImageView).setImage(source)
                 return Unit
             }
             11 -> {
@@ -190,7 +147,7 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                 }
                 // This matches the kind 6 branch, but removes the entry from dialogCache, keyed by
                 // BaseActivity.
-                dialogCache.remove(payload as BaseActivity)
+                dialogCache.remove(payload as BaseActivity<*, *>)
                 return Unit
             }
         }

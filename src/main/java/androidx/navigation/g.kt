@@ -5,16 +5,15 @@ import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import com.hjq.toast.Toaster
-import com.king.camera.scan.BaseCameraScanActivity
-import com.king.camera.scan.BaseCameraScanFragment
 import com.ly.gym.R
 import com.ly.gym.app.core.net.NetUrl
 import com.ly.gym.app.core.util.SPUtil
 import com.ly.gym.app.core.util.UserManager
+import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.vm.CommonViewModel
 import com.ly.gym.data.vm.ViewModelRequestAction
 import com.ly.gym.ui.activity.EngineeringModeActivity
-import com.ly.gym.ui.activity.FaceCaptureActivityTakePhoto1
+import com.ly.gym.ui.activity.TakePhotoCallback
 import com.ly.gym.ui.activity.LoginActivity
 import com.ly.gym.ui.dialog.BranchListDialog
 import com.ly.gym.ui.dialog.BranchWindow
@@ -22,7 +21,6 @@ import com.ly.gym.ui.dialog.CoachListDialog
 import com.ly.gym.ui.dialog.EquipmentDialog
 import com.ly.gym.ui.dialog.ProvinceCityPopupWindow
 import com.ly.gym.ui.fragment.afragment.CoachListFragment
-import com.priromex.multimedia.recorder.BaseSoundRecordingFragment
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -34,23 +32,6 @@ import me.hgj.jetpackmvvm.ext.util.intent.ActivityMessengerKt
 class g(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> Navigation.c((target as NavDirections), v)
-            1 -> {
-                target as BaseCameraScanActivity<*>
-                target.f?.let {
-                    val enabled = !it.c()
-                    it.b(enabled)
-                    target.e?.isSelected = enabled
-                }
-            }
-            2 -> {
-                target as BaseCameraScanFragment<*>
-                target.g?.let {
-                    val enabled = !it.c()
-                    it.b(enabled)
-                    target.f?.isSelected = enabled
-                }
-            }
             3 -> {
                 target as com.ly.gym.ui.activity.BindPhoneActivity
                 val phone = target.L().etBindPhone.text.toString().trim()
@@ -80,7 +61,7 @@ class g(val target: Any, val kind: Int) : View.OnClickListener {
                     SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()) + ".jpg"
                 )
                 val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
-                imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(target), FaceCaptureActivityTakePhoto1(photoFile, target))
+                imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(target), TakePhotoCallback(photoFile, target))
             }
             6 -> {
                 target as LoginActivity
@@ -110,14 +91,14 @@ class g(val target: Any, val kind: Int) : View.OnClickListener {
                 val list = (target.categoryAdapter?.currentList)?.filter {
                     it.isSelect
                 }
-                if (target.L().suggestEdit.text.isEmpty() || target.L().suggestEdit.text.length < 5) {
+                if (target.L().edtSuggest.text.isEmpty() || target.L().edtSuggest.text.length < 5) {
                     Toaster.c(CommonExtKt.b(R.string.hint_help_desc))
                 } else if ((list?.size ?: 0) > 0) {
                     ResultStateKt.a(
                         target.C().feedback(
                             target,
                             "suggestion",
-                            target.L().suggestEdit.text.toString(),
+                            target.L().edtSuggest.text.toString(),
                             UserManager.getVenue()?.uuid ?: "",
                             target.L().gridView.allData,
                             list!![0].type,
@@ -134,14 +115,14 @@ class g(val target: Any, val kind: Int) : View.OnClickListener {
                 if (target.L().gridView.allData.isEmpty()) {
                     Toaster.c(CommonExtKt.b(R.string.hint_select_pic))
                 } else {
-                    if (target.L().suggestEdit.text.isEmpty() || target.L().suggestEdit.text.length < 5) {
+                    if (target.L().edtSuggest.text.isEmpty() || target.L().edtSuggest.text.length < 5) {
                         Toaster.c(CommonExtKt.b(R.string.hint_help_desc))
                     } else {
                         ResultStateKt.a(
                             target.C().feedback(
                                 target,
                                 "repair",
-                                target.L().suggestEdit.text.toString(),
+                                target.L().edtSuggest.text.toString(),
                                 UserManager.getVenue()?.uuid ?: "",
                                 target.L().gridView.allData,
                                 "",
@@ -184,9 +165,8 @@ class g(val target: Any, val kind: Int) : View.OnClickListener {
                         target,
                         com.ly.gym.ui.fragment.afragment.CoachListLambda(target, 5),
                     )
-                } else target.showBranchPopup(gyms)
+                } else target.showBranchPopup(gyms as ArrayList<Venue>)
             }
-            else -> BaseSoundRecordingFragment.g(target as BaseSoundRecordingFragment, v)
         }
     }
 

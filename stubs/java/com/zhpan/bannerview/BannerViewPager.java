@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,7 +14,9 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
 
-public class BannerViewPager<T> extends FrameLayout {
+public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleObserver {
+    /** The lifecycle the pager follows (the library's lifecycle registry). */
+    public Lifecycle t;
     private final ViewPager2 viewPager;
     private BaseBannerAdapter<T> adapter;
     private IndicatorView indicatorView;
@@ -60,8 +63,10 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    /** The pager needs no lifecycle of its own here: it has no auto play. */
+    /** Only kept: the pager has no auto play to pause with the lifecycle. */
     public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
+        lifecycle.addObserver(this);
+        t = lifecycle;
         return this;
     }
 

@@ -1,7 +1,6 @@
 package androidx.navigation.serialization
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.NavType
 import androidx.preference.Preference
 import com.afollestad.materialdialogs.MaterialDialog
 import com.hjq.toast.Toaster
@@ -15,7 +14,6 @@ import com.ly.gym.ui.activity.LoginActivity
 import com.ly.gym.ui.activity.LoginActivityLambda
 import com.ly.gym.ui.fragment.lookinfo.LookInfoFragment
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.core.data.b
 
@@ -26,22 +24,14 @@ class b_2(@JvmField val e: Any?, @JvmField val d: Int) : Function3<Any?, Any?, A
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 
         when (this.d) {
-            0 -> {
-                val i: Int = p1 as Int
-                val str: String = p2 as String
-                val navType: NavType<*> = p3 as NavType<*>
-                val builder: RouteBuilder = this.e as RouteBuilder
-                return builder.d(i, str, navType as NavType<Any>)
-            }
-
             1 -> {
                 val articleResponse: ArticleResponse? = p1 as ArticleResponse?;
                 val isCollect: Boolean = p2 as Boolean
                 val hookBlock: Function1<Any, Unit> = p3 as Function1<Any, Unit>
-                val baseArticleListFragment: BaseArticleListFragment<*> = this.e as BaseArticleListFragment<*>
+                val baseArticleListFragment: BaseArticleListFragment<*, *> = this.e as BaseArticleListFragment<*, *>
                 // A null article throws NullPointerException here before any collect request is
                 // made.
-                collectArticle(baseArticleListFragment.collectViewModelLazy.value, baseArticleListFragment, articleResponse!!.id, isCollect, hookBlock)
+                collectArticle(baseArticleListFragment.collectViewModel.value, baseArticleListFragment, articleResponse!!.id, isCollect, hookBlock)
                 return (Unit)
             }
 
@@ -54,7 +44,7 @@ class b_2(@JvmField val e: Any?, @JvmField val d: Int) : Function3<Any?, Any?, A
                         Toaster.b(R.string.wx_auth_failed)
                     } else if (code != null) {
                         val activity: LoginActivity = this.e as LoginActivity
-                        activity.viewModel.a(ViewModelRequestAction(code, 11)).b(activity, LoginActivityLambda(activity, 6))
+                        activity.mViewModel.a(ViewModelRequestAction(code, 11)).b(activity, LoginActivityLambda(activity, 6))
                     } else {
                         Toaster.b(R.string.wx_auth_failed)
                     }
@@ -68,7 +58,7 @@ class b_2(@JvmField val e: Any?, @JvmField val d: Int) : Function3<Any?, Any?, A
                 val isCollect2: Boolean = p2 as Boolean
                 val hookBlock2: Function1<Any, Unit> = p3 as Function1<Any, Unit>
                 val lookInfoFragment: LookInfoFragment = this.e as LookInfoFragment
-                collectArticle(lookInfoFragment.collectViewModelLazy.value, lookInfoFragment, articleResponse2!!.id, isCollect2, hookBlock2)
+                collectArticle(lookInfoFragment.collectViewModel.value, lookInfoFragment, articleResponse2!!.id, isCollect2, hookBlock2)
                 return Unit
             }
 
@@ -81,16 +71,8 @@ class b_2(@JvmField val e: Any?, @JvmField val d: Int) : Function3<Any?, Any?, A
                 return (Unit)
             }
 
-            5 -> {
-                val th2: Throwable = p1 as Throwable
-                val unit: Unit = p2 as Unit
-                p3 as CoroutineContext
-                (this.e as SemaphoreAndMutexImpl).d()
-                return (Unit)
-            }
-
             else -> {
-                // Every d not in 0 to 5 comes here, including negative values.
+                // Every d not in 1 to 4 comes here, including negative values.
                 val materialDialog: MaterialDialog = p1 as MaterialDialog
                 val index: Int = p2 as Int
                 val text: CharSequence = p3 as CharSequence

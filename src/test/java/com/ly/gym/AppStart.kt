@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
+        Backend.start()
         val splash = Device.launch().get()
         Device.idle()
         println("Started: " + Device.screenshot(splash, "1-splash"))

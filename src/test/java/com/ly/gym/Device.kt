@@ -37,6 +37,16 @@ object Device {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
     }
 
+    /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
     /** Draws the activity's window into target/screenshots/NAME.png. */
     fun screenshot(activity: Activity, name: String): File {
         val view = activity.window.decorView

@@ -11,4 +11,20 @@ public interface TencentLocation {
     float getAccuracy();
 
     float getDirection();
+
+    String getNation();
+
+    String getProvince();
+
+    String getCity();
+
+    String getDistrict();
+
+    String getStreet();
+
+    String getStreetNo();
+
+    String getName();
+
+    String getAddress();
 }

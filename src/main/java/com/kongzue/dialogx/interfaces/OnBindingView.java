@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Passes 0 to the base constructor. c ignores the root view and the dialog and only calls d.
+ * Passes 0 to the base constructor. onBind ignores the dialog and the root view and only calls d.
  */
 public abstract class OnBindingView<D, VB extends ViewBinding> extends OnBindView<D> {
 
@@ -16,7 +16,7 @@ public abstract class OnBindingView<D, VB extends ViewBinding> extends OnBindVie
     public abstract void d();
 
     @Override
-    public final void c(View rootView, BaseDialog dialog) {
+    public final void onBind(D dialog, View rootView) {
         d();
     }
 }

@@ -63,14 +63,14 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(f);
             int res = R.layout.item_dialogx_material_bottom_menu_normal_text;
-            if (d.q.f() != null) {
-                DialogXStyle.BottomDialogRes bottomDialogRes = d.q.f();
-                res = bottomDialogRes.d(position, e.size(), d.A(), false);
+            if (d.getStyle().overrideBottomDialogRes() != null) {
+                DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
+                res = bottomDialogRes.overrideMenuItemLayout(d.isLightTheme(), position, e.size(), false);
                 // A style result of 0 falls back to the default Material text item.
                 if (res == 0) {
                     res = R.layout.item_dialogx_material_bottom_menu_normal_text;
-                } else if (position == 0 && (!BaseDialog.B(d.F) || !BaseDialog.B(d.G))) {
-                    res = d.q.f().d(position, e.size(), d.A(), true);
+                } else if (position == 0 && (!BaseDialog.isNull(d.F) || !BaseDialog.isNull(d.G))) {
+                    res = d.getStyle().overrideBottomDialogRes().overrideMenuItemLayout(d.isLightTheme(), position, e.size(), true);
                 }
             }
             // Inflated with a null parent, so root layout params from the item XML are not
@@ -100,18 +100,16 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
 
         if (d.W == SELECT_MODE.SINGLE) {
             if (viewHolder.b != null) {
-                // Only the row at position V shows g(true). Other rows show g(false), or stay
-                // INVISIBLE when that is 0, which keeps their space.
+                // Only the row at position V shows the selected image. Other rows show the
+                // unselected one, or stay INVISIBLE when that is 0, which keeps their space.
                 if (d.V == position) {
                     viewHolder.b.setVisibility(View.VISIBLE);
-                    DialogXStyle.BottomDialogRes bottomDialogRes = d.q.f();
-                    d.A();
-                    int res = bottomDialogRes.g(true);
+                    DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
+                    int res = bottomDialogRes.overrideSelectionImage(d.isLightTheme(), true);
                     if (res != 0) viewHolder.b.setImageResource(res);
                 } else {
-                    DialogXStyle.BottomDialogRes bottomDialogRes = d.q.f();
-                    d.A();
-                    int res = bottomDialogRes.g(false);
+                    DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
+                    int res = bottomDialogRes.overrideSelectionImage(d.isLightTheme(), false);
                     if (res != 0) {
                         viewHolder.b.setVisibility(View.VISIBLE);
                         viewHolder.b.setImageResource(res);
@@ -128,18 +126,18 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
             viewHolder.b.setVisibility(View.GONE);
         }
 
-        if (d.q.f() != null) {
-            DialogXStyle.BottomDialogRes bottomDialogRes = d.q.f();
-            d.A();
+        if (d.getStyle().overrideBottomDialogRes() != null) {
+            DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
+            d.isLightTheme();
         }
 
         CharSequence s = e.get(position);
-        // The default is black90, or white90 when A() is false. The style's e(A()) overrides it
-        // when nonzero.
+        // The default is black90, or white90 in the dark theme. The style's menu text color
+        // overrides it when nonzero.
         int textColor = R.color.black90;
-        if (!d.A()) textColor = R.color.white90;
-        if (d.q.f() != null) {
-            if (d.q.f().e(d.A()) != 0) textColor = d.q.f().e(d.A());
+        if (!d.isLightTheme()) textColor = R.color.white90;
+        if (d.getStyle().overrideBottomDialogRes() != null) {
+            if (d.getStyle().overrideBottomDialogRes().overrideMenuTextColor(d.isLightTheme()) != 0) textColor = d.getStyle().overrideBottomDialogRes().overrideMenuTextColor(d.isLightTheme());
         }
 
         if (s != null) {
@@ -147,25 +145,24 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
             // it. Text size goes from px to dp, rounded: 42 px at density 2.625 gives 16.
             if (g == null){
                 TextInfo info = new TextInfo();
-                info.c = viewHolder.c.getTextColors().getDefaultColor();
-                info.d = viewHolder.c.getPaint().isFakeBoldText();
-                info.a = (int) (viewHolder.c.getTextSize() / f.getResources().getDisplayMetrics().density + 0.5f);
-                info.b = viewHolder.c.getGravity();
-                info.e = viewHolder.c.getMaxLines();
-                info.f = viewHolder.c.getEllipsize() == TextUtils.TruncateAt.END;
+                info.setFontColor(viewHolder.c.getTextColors().getDefaultColor());
+                info.setBold(viewHolder.c.getPaint().isFakeBoldText());
+                info.setFontSize((int) (viewHolder.c.getTextSize() / f.getResources().getDisplayMetrics().density + 0.5f));
+                info.setGravity(viewHolder.c.getGravity());
+                info.setMaxLines(viewHolder.c.getMaxLines());
+                info.setShowEllipsis(viewHolder.c.getEllipsize() == TextUtils.TruncateAt.END);
                 g = info;
             }
             viewHolder.c.setText(s);
             viewHolder.c.setTextColor(f.getResources().getColor(textColor));
 
-            DialogXStyle style = DialogX.a;
+            DialogXStyle style = DialogX.globalStyle;
             if (viewHolder.b != null){
-                if (d.q.f() != null) {
-                    DialogXStyle.BottomDialogRes bottomDialogRes = d.q.f();
-                    d.A();
-                    // The tint is cleared when h() is false or there is no style, so a recycled
-                    // row does not keep an earlier tint.
-                    if (bottomDialogRes.h()) {
+                if (d.getStyle().overrideBottomDialogRes() != null) {
+                    DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
+                    // The tint is cleared when selectionImageTint is false or there is no style, so
+                    // a recycled row does not keep an earlier tint.
+                    if (bottomDialogRes.selectionImageTint(d.isLightTheme())) {
                         viewHolder.b.setImageTintList(ColorStateList.valueOf(f.getResources().getColor(textColor)));
                     } else {
                         viewHolder.b.setImageTintList(null);

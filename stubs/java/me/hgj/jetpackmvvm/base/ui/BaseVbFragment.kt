@@ -18,12 +18,21 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFrag
     /** The binding. */
     fun L(): VB = mDatabind
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val type = typeArgument(javaClass, ViewBinding::class.java)
-        @Suppress("UNCHECKED_CAST")
-        val binding = type.getMethod(
+    fun r(): VB = mDatabind
+
+    val binding: VB get() = mDatabind
+
+    val mBinding: VB get() = mDatabind
+
+    /** Makes the binding; by default the second type argument's inflate(inflater, parent, false). */
+    @Suppress("UNCHECKED_CAST")
+    open fun q(inflater: LayoutInflater, container: ViewGroup?): VB =
+        typeArgument(javaClass, ViewBinding::class.java).getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         ).invoke(null, inflater, container, false) as VB
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = q(inflater, container)
         _binding = binding
         val target = f()
         return if (target != null) {

@@ -4,6 +4,7 @@ package me.hgj.jetpackmvvm.base.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
@@ -25,7 +26,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     var uiStatusManger: LoadService? = null
         protected set
 
-    abstract fun initView(savedInstanceState: Bundle?)
+    open fun initView(savedInstanceState: Bundle?) {}
 
     open fun initListener() {}
 
@@ -52,8 +53,20 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         setContentView(createContentView())
         observeLoading()
         initView(savedInstanceState)
+        G(savedInstanceState)
         initListener()
     }
+
+    /** Loads again after a tap on the error page. */
+    open fun J() {}
+
+    /** Shows a short message. */
+    fun a(message: String?) {
+        if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Sets up list views; runs after [initView]. */
+    open fun G(savedInstanceState: Bundle?) {}
 
     internal abstract fun createContentView(): View
 
@@ -68,5 +81,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
     /** Called when the user taps the error or empty page. */
-    open fun onActivityReload() {}
+    open fun onActivityReload() {
+        J()
+    }
 }

@@ -2,7 +2,9 @@
 package me.hgj.jetpackmvvm.base.ui
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
@@ -18,6 +20,12 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     val mViewModel: VM get() = vm
 
+    val viewModel: VM get() = vm
+
+    val mActivity: AppCompatActivity get() = requireActivity() as AppCompatActivity
+
+    fun g(): VM = vm
+
     fun C(): VM = vm
 
     var uiStatusManger: LoadService? = null
@@ -25,7 +33,28 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     private var firstResume = true
 
-    abstract fun initView(savedInstanceState: Bundle?)
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    /** Sets up list views; runs after [initView]. */
+    open fun j(savedInstanceState: Bundle?) {}
+
+    /** As [j], under the list base classes' other name. */
+    open fun onInitView(savedInstanceState: Bundle?) {}
+
+    /** Registers observers; runs after [j]. */
+    open fun e() {}
+
+    /** The first load; runs on the first onResume, after [lazyLoad]. */
+    open fun n() {}
+
+    /** Reloads after a tap on the error or empty page. */
+    open fun p() {}
+
+    /** Pull-to-refresh of list base classes. */
+    open fun onRefresh() {}
+
+    /** Reload of list base classes; runs with [p]. */
+    open fun onRetry() {}
 
     open fun initListener() {}
 
@@ -51,6 +80,9 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         }
         vm.pageErrorChange.observe(viewLifecycleOwner) { uiStatusManger?.c() }
         initView(savedInstanceState)
+        j(savedInstanceState)
+        onInitView(savedInstanceState)
+        e()
         initListener()
     }
 
@@ -59,9 +91,25 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         if (firstResume) {
             firstResume = false
             lazyLoad()
+            n()
         }
     }
 
+    /** Shows the loading dialog and pages of another view model of this screen as well. */
+    fun d(other: BaseViewModel) {
+        other.loadingChange.observe(this) { entity ->
+            if (entity.a == 1) (activity as? BaseVmActivity<*>)?.let { if (entity.c) it.K(entity) else it.A(entity) }
+        }
+    }
+
+    /** Shows a short message. */
+    fun a(message: String?) {
+        if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
     /** Called when the user taps the error or empty page. */
-    open fun onFragmentReload() {}
+    open fun onFragmentReload() {
+        p()
+        onRetry()
+    }
 }

@@ -33,3 +33,6 @@ object ClickExtKt {
         for (v in views) onClick(v, action)
     }
 }
+
+/** Runs [action] on taps of any of [views]. */
+fun b(vararg views: View, action: (View) -> Unit) = ClickExtKt.b(views, action)

@@ -9,3 +9,10 @@ fun @receiver:ColorRes Int.a(): Int = a(this)
 
 /** This string resource id as a string. */
 fun @receiver:StringRes Int.b(): String = b(this)
+
+/** This text read as HTML. */
+fun String.c(): CharSequence = c(this)
+
+/** This string resource id as a string. */
+val @receiver:StringRes Int.b: String
+    get() = b(this)

@@ -1,6 +1,7 @@
 // Stand-in for the JetpackMvvm library (me.hgj.jetpackmvvm), written from the app's calls.
 package me.hgj.jetpackmvvm.ext.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
@@ -62,3 +63,6 @@ object DialogExtKt {
         dialog.show()
     }
 }
+
+/** Shows [message] in a dialog with an OK button. */
+fun AppCompatActivity.a(message: String) = DialogExtKt.a(this, message)

@@ -1,7 +1,10 @@
 // Stand-in for the JetpackMvvm library (me.hgj.jetpackmvvm), written from the app's calls.
 package me.hgj.jetpackmvvm.ext.view
 
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.EditText
 import me.hgj.jetpackmvvm.ext.util.ClickExtKt
 
 /** Runs [action] on taps of this view (taps within 500 ms of the last one are ignored). */
@@ -20,4 +23,10 @@ fun View.b(visible: Boolean) {
 /** Shows this view when [visible], else hides it keeping its space. */
 fun View.c(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+/** Shows the password in plain text when [show], else hides it; the cursor stays at the end. */
+fun EditText.a(show: Boolean) {
+    transformationMethod = if (show) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+    setSelection(text.length)
 }

@@ -6,17 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import androidx.camera.core.CameraX
-import androidx.camera.lifecycle.LifecycleCameraProvider
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.internal.NavGraphImpl
 import com.afollestad.materialdialogs.MaterialDialog
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.RecyclerUtilsKt
@@ -44,28 +35,13 @@ import com.ly.gym.ui.fragment.collect.CollectFragment
 import com.ly.gym.ui.fragment.collect.CollectUrlFragment
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
-import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import me.hgj.jetpackmvvm.ext.util.ActivityMangerExtKt
 import me.hgj.jetpackmvvm.ext.util.CommonExtKt
 import me.hgj.jetpackmvvm.ext.util.ImageConfigKt
 import me.hgj.jetpackmvvm.ext.util.XLog
-import me.hgj.jetpackmvvm.ext.view.DialogExtKt
 import me.hgj.jetpackmvvm.ext.view.ViewExtKt
-import okhttp3.internal.cache.DiskLruCache
 
 /**
  * One function object serves many call sites. d picks the branch and e is the captured receiver,
@@ -78,23 +54,16 @@ class a_2(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
       // Every branch returns a value, and branches that only do work return Unit. Any d not
-      // listed, including negatives and 29 and above, falls through to the else branch.
+      // listed falls through to the else branch, which does nothing.
       when (d) {
-            0 -> return MappingRedirectableLiveData.c(e as MappingRedirectableLiveData<*>, p1)
-            1 -> return LifecycleCameraProvider.Companion.a(e as LifecycleCameraProviderImpl, p1 as Void?)
-            2 -> return LifecycleCameraProviderImpl.b(e as CameraX, p1 as Void?)
-            3 -> return NavGraphNavigator.c(e as Ref.ObjectRef<*>, p1 as String?)
-            4 -> return FragmentNavigator.i(e as FragmentNavigator, p1 as NavBackStackEntry)
-            5 -> return NavGraphImpl.b(e, p1 as NavDestination)
             6 -> {
                 p1 as Toolbar
-                var i = BaseActivity.defaultFlags
-                (e as BaseActivity).finish()
+                (e as BaseActivity<*, *>).finish()
                 return Unit
             }
             7 -> {
                 p1 as Toolbar
-                (e as BaseFragment).findNavController().navigateUp()
+                (e as BaseFragment<*, *>).findNavController().navigateUp()
                 return Unit
             }
             8 -> {
@@ -112,8 +81,8 @@ class a_2(
             }
             10 -> {
                 p1 as View
-                (e as LayoutDeleteDialogBinding).agreementIcon.isSelected =
-                        !(e as LayoutDeleteDialogBinding).agreementIcon.isSelected
+                (e as LayoutDeleteDialogBinding).agreement.isSelected =
+                        !(e as LayoutDeleteDialogBinding).agreement.isSelected
                 return Unit
             }
             11 -> {
@@ -126,7 +95,7 @@ class a_2(
                     // The listener runs on the activity's main executor once the provider future
                     // completes.
                     cameraProviderFuture.addListener(
-                            c_2(23, cameraProviderFuture, e as FaceCaptureActivity),
+                            DispatchRunnable(23, cameraProviderFuture, e as FaceCaptureActivity),
                             ContextCompat.getMainExecutor((e as FaceCaptureActivity))
                     )
 
@@ -156,15 +125,12 @@ class a_2(
                         )
                     }
 
-                    // When agentWeb is null, nothing more happens: neither goBack nor finish runs.
-                    agentWeb?.apply {
-                        // Back walks the web history first. The activity finishes only when there
-                        // is no page to go back to.
-                        if (webCreator.webView.canGoBack()) {
-                            webCreator.webView.goBack()
-                        } else {
-                            finish()
-                        }
+                    // Back walks the web history first. The activity finishes only when there
+                    // is no page to go back to.
+                    if (webView.canGoBack()) {
+                        webView.goBack()
+                    } else {
+                        finish()
                     }
                 }
                 return Unit
@@ -174,8 +140,8 @@ class a_2(
             13 -> {
                 p1 as Int
                 // An out-of-range index selects nothing, but the popup is still dismissed below.
-                if (p1!! >= 0 && p1!! < (e as BranchWindow).branchAdapter.venueList.size) {
-                    val selectedBranch = (e as BranchWindow).branchAdapter.venueList[p1]
+                if (p1!! >= 0 && p1!! < (e as BranchWindow).adapter.venues.size) {
+                    val selectedBranch = (e as BranchWindow).adapter.venues[p1]
                     (e as BranchWindow).host.invoke(selectedBranch)
                 }
                 (e as BranchWindow).popupWindow?.dismiss()
@@ -258,8 +224,8 @@ class a_2(
             }
             16 -> {
                 p1 as View
-                (e as DialogBranchCheckBinding).agreementImage.isSelected =
-                        !(e as DialogBranchCheckBinding).agreementImage.isSelected
+                (e as DialogBranchCheckBinding).agreement.isSelected =
+                        !(e as DialogBranchCheckBinding).agreement.isSelected
                 return Unit
             }
             17 -> {
@@ -338,12 +304,12 @@ class a_2(
             19 -> {
                 p1 as CollectBus
                 e as CollectUrlFragment
-                val models = RecyclerUtilsKt.a(e.binding().recyclerView).q
+                val models = RecyclerUtilsKt.a(e.binding.recyclerView).q
                 // A null model list skips straight to a full reload.
                 if (models != null) {
                     models.forEachIndexed { index, data ->
                         if (data is CollectUrlResponse && data.id == p1.id && !p1.collect) {
-                            RecyclerUtilsKt.a(e.binding().recyclerView).notifyItemChanged(index)
+                            RecyclerUtilsKt.a(e.binding.recyclerView).notifyItemChanged(index)
                             return Unit
                         }
                     }
@@ -351,17 +317,6 @@ class a_2(
                 e.loadData(true)
                 return Unit
 
-            }
-            20 -> {
-                p1 as MaterialDialog
-                // Closing the dialog removes the entry for this fragment.
-                DialogExtKt.a.remove(e as Fragment)
-                return Unit
-            }
-            21 -> {
-                p1 as IOException
-                (e as DiskLruCache).q = true
-                return Unit
             }
             // Printing a collection that contains itself would recurse without end, so the
             // self-reference prints as "(this Collection)".
@@ -380,28 +335,6 @@ class a_2(
                     )
                 }
             }
-            24 -> {
-                p1 as KTypeProjection
-                e as TypeReference
-                // A null variance is a star projection and renders as "*".
-                return when (p1!!.variance) {
-                    null -> "*"
-                    else -> {
-                        val declaredType = p1!!.type
-                        // A TypeReference renders through h(true). Any other type uses toString().
-                        val type = (if (androidx.collection.a_2.C(declaredType)) declaredType as TypeReference else null)
-                                ?.h(true) ?: declaredType.toString()
-
-                        // INVARIANT gives the bare type. IN and OUT prefix it, for example "in T"
-                        // or "out T".
-                        when (p1!!.variance!!) {
-                            KVariance.INVARIANT -> type
-                            KVariance.IN -> "in $type"
-                            KVariance.OUT -> "out $type"
-                        }
-                    }
-                }
-            }
             25 -> {
                 // The first null input returns false and sets element. Every later call returns
                 // true. For example, inputs "a", null, null give true, false, true.
@@ -417,63 +350,7 @@ class a_2(
                 return hasNext
 
             }
-            26 -> {
-                p1 as ClassSerialDescriptorBuilder
-                // "type" is added before "value", which fixes their element indices at 0 and 1.
-                ClassSerialDescriptorBuilder.a(
-                        p1,
-                        "type",
-                        StringSerializer.b
-                )
-
-                // Contextual descriptor for the "value" element
-                val serialName =
-                        "kotlinx.serialization.Polymorphic<" + (e as PolymorphicSerializer<*>).a.d() + ">"
-                val kind: SerialKind = SerialKind.CONTEXTUAL
-                val typeParameters = emptyArray<SerialDescriptor>()
-                // serialName always starts with a non-blank prefix and kind is CONTEXTUAL, so
-                // neither check throws here.
-                if (serialName.isBlank()) {
-                    throw IllegalArgumentException("Blank serial names are prohibited")
-                }
-                if (kind == StructureKind.CLASS) {
-                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-                }
-                // A fresh builder named after serialName supplies the element count and data for
-                // the "value" descriptor.
-                val elementsBuilder = ClassSerialDescriptorBuilder(serialName)
-                ClassSerialDescriptorBuilder.a(
-                        p1,
-                        "value",
-                        SerialDescriptorImpl(
-                                serialName,
-                                kind,
-                                elementsBuilder.c.size,
-                                typeParameters.toList(),
-                                elementsBuilder
-                        )
-                )
-                // b is copied only after both elements are added.
-                p1.b = (e as PolymorphicSerializer<*>).b
-                return Unit
-            }
-            27 -> {
-                p1 as Int
-                // p1 must be a valid element index. The output is the element name, ": ", then the
-                // element descriptor's a().
-                return (e as SerialDescriptorImpl).e[p1] + ": " + (e as SerialDescriptorImpl).f[p1].a()
-            }
-            28 -> {
-                p1 as ClassSerialDescriptorBuilder
-                p1.b = (e as ObjectSerializer<*>).a
-                return Unit
-            }
-            else -> {
-                // The fallback expects e to be a PluginGeneratedSerialDescriptor and p1 a valid
-                // element index.
-                p1 as Int
-                return (e as PluginGeneratedSerialDescriptor).e[p1] + ": " + (e as PluginGeneratedSerialDescriptor).g(p1).a()
-            }
+            else -> return Unit
         }
     }
 }

@@ -9,9 +9,9 @@ class CoachListRequestBlock(private val refresh: Boolean,private val  viewModel:
         if (refresh) {
             viewModel.page = 1
         }
-        it.b = viewModel.getCoachs(
+        it.b = { viewModel.getCoachs(
             keyword, city, district, sortOrder
-        )
+        ) }
         it.d = if (loadMore) 2 else 0
 
     }

@@ -15,19 +15,19 @@ suspend fun CollectViewModel.getCollectArticleData(): ApiPagerResponse<CollectRe
 /**
  * Sends the id in the path with an empty form body.
  */
-suspend fun CollectViewModel.collectArticle(id: String): Any =
+suspend fun collectArticle(id: String): Any =
     RxHttp.postForm("lg/collect/%s/json", id).toAwait<Any>().await()
 
 /**
  * Only the id goes into the path; there is no form body, unlike unCollectOnCollect.
  */
-suspend fun CollectViewModel.unCollectArticle(id: String): Any =
+suspend fun unCollectArticle(id: String): Any =
     RxHttp.postForm("lg/uncollect_originId/%s/json", id).toAwait<Any>().await()
 
 /**
  * Removes a collected entry: the path carries articleId while originId is sent as a form field.
  */
-suspend fun CollectViewModel.unCollectOnCollect(articleId: String, originId: String): Any =
+suspend fun unCollectOnCollect(articleId: String, originId: String): Any =
     RxHttp.postForm("lg/uncollect/%s/json", articleId)
         .add("originId", originId)
         .toAwait<Any>().await()
@@ -37,7 +37,7 @@ suspend fun CollectViewModel.getCollectUrlData(): ArrayList<CollectUrlResponse> 
     RxHttp.get("lg/collect/usertools/json", currentPage).toAwait<ArrayList<CollectUrlResponse>>()
         .await().also { currentPage++ }
 
-suspend fun CollectViewModel.collectUrl(name: String, link: String): CollectUrlResponse =
+suspend fun collectUrl(name: String, link: String): CollectUrlResponse =
     RxHttp.postForm("lg/collect/addtool/json")
         .add("name", name)
         .add("link", link)
@@ -46,7 +46,7 @@ suspend fun CollectViewModel.collectUrl(name: String, link: String): CollectUrlR
 /**
  * Unlike the article calls, the id travels as a form field.
  */
-suspend fun CollectViewModel.unCollectUrl(id: String): Any =
+suspend fun unCollectUrl(id: String): Any =
     RxHttp.postForm("lg/collect/deletetool/json")
         .add("id", id)
         .toAwait<Any>().await()

@@ -13,7 +13,7 @@ class CollectRequestBlock(private val didPage: Int ,private val viewModel: BaseV
             0->{
                 (viewModel as CollectViewModel).apply {
                 currentPage = 0
-                it.b = getCollectUrlData(this)
+                it.b = { getCollectUrlData() }
                 it.d = if (loadMore) 2 else 0
             }
             }

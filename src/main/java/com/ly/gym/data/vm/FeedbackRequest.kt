@@ -2,9 +2,12 @@ package com.ly.gym.data.vm
 
 import android.content.Context
 import android.net.Uri
+import com.ly.gym.R
 import com.ly.gym.app.core.util.FileUtils
 import com.ly.gym.data.repository.request.CommonRespository
 import com.priromex.common.entity.GridMedia
+import me.hgj.jetpackmvvm.core.data.RequestParameterDsl
+import me.hgj.jetpackmvvm.ext.util.b
 import org.json.JSONArray
 import org.json.JSONObject
 import rxhttp.toAwait
@@ -48,4 +51,24 @@ suspend fun feedbackRequest(
     return RxHttp.postJson("/ufcapp/app/memMember/feedback")
         .setJsonString(jsonObject.toString())
         .toAwait<String>().await()
+}
+
+/**
+ * 反馈提交请求
+ */
+class FeedbackRequest(
+    private val viewModel: SuggestViewModel,
+    private val images: ArrayList<GridMedia>,
+    private val firstText: String,
+    private val secondText: String,
+    private val thirdText: String,
+    private val fourthText: String,
+    private val context: Context,
+) : (Any) -> Unit {
+    override fun invoke(param: Any) {
+        val dsl = param as RequestParameterDsl
+        // Nothing runs here. feedbackRequest is called only when the lambda is invoked, with the fields
+        // as they are then.
+        dsl.b = { feedbackRequest(viewModel, images, firstText, secondText, thirdText, fourthText, context) };dsl.d = 1;dsl.c = b(R.string.upload_loading)
+    }
 }

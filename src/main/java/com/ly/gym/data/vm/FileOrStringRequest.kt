@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.ext.util.b
  * 单一 String 或 File 参数请求（uploadFile / getGym）
  */
 class FileOrStringRequest(
-    private val target: Any,
+    private val target: Any?,
     private val viewModel: CommonViewModel,
     private val mode: Int,
 ) : (Any) -> Unit {

@@ -1,12 +1,13 @@
 package com.ly.gym.data.vm
 
-import com.ly.gym.app.core.net.retrofit.RetrofitClient
 import com.ly.gym.data.model.entity.ApiPagerResponse
 import com.ly.gym.data.model.entity.ArticleResponse
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 
 class HomeViewModel() : CommonViewModel() {
 
@@ -19,9 +20,13 @@ class HomeViewModel() : CommonViewModel() {
     fun getHomeData() = flow {
         val result: ApiPagerResponse<ArticleResponse> = coroutineScope {
             val topDeferred = async {
-                RetrofitClient.apiServiceLazy.value.getTopArticles()
+                RxHttp.get("article/top/json").toAwait<ArrayList<ArticleResponse>>().await()
             }
-            TODO()
+            val pageDeferred = async {
+                RxHttp.get("article/list/0/json").toAwait<ApiPagerResponse<ArticleResponse>>().await()
+            }
+            // The pinned articles go before the first page's.
+            pageDeferred.await().apply { datas.addAll(0, topDeferred.await()) }
         }
         emit(result)
     }.catchAndEmitError()

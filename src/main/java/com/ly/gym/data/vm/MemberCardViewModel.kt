@@ -3,6 +3,7 @@ package com.ly.gym.data.vm
 import com.ly.gym.data.model.bean.MemberCard
 import com.ly.gym.data.model.bean.Order
 import com.ly.gym.data.model.entity.ApiPagerResponse
+import me.hgj.jetpackmvvm.core.data.a
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
@@ -24,6 +25,12 @@ open class MemberCardViewModel: CommonViewModel() {
             .toAwait<ApiPagerResponse<MemberCard>>().await()
             .apply { cardPage += 1 }
     }
+
+    /** Member cards of [state], one page per call; [refresh] restarts at the first page, shown with the loading page. */
+    fun getMemberCardPagedList(refresh: Boolean, state: String) = a(SearchPagedRequest(refresh, this, refresh, state, 2))
+
+    /** Orders, one page per call; [refresh] restarts at the first page, [showLoading] shows the loading page. */
+    fun cardList(refresh: Boolean, showLoading: Boolean) = a(PagedViewModelRequest(refresh, this, showLoading, 1))
 
     var orderPage = 1
 

@@ -37,7 +37,7 @@ class PagedViewModelRequest(
             else -> {
                 val vm = viewModel as ShareViewModel
                 if (refresh) vm.page = 0
-                dsl.b = { vm.getShareArticleData() }
+                dsl.b = { getShareArticleData(vm) }
                 dsl.d = if (showLoading) 2 else 0
             }
         }

@@ -139,7 +139,7 @@ class RegisterCoachViewModel : CommonViewModel() {
             Log.e(tag, "------> coach:certify")
 
             //把一些数据进行转换
-            val s = StringConvertUtils.sexToInt(sex)
+            val s = StringConvertUtils.getSexCode(sex)
             val gymSkillJson = JSONArray()
             for (itGymSkill in tags) {
                 gymSkillJson.put(itGymSkill)
@@ -182,7 +182,7 @@ class RegisterCoachViewModel : CommonViewModel() {
             Log.e(tag, "------> coach:update")
 
             //把一些数据进行转换
-            val s = StringConvertUtils.sexToInt(sex)
+            val s = StringConvertUtils.getSexCode(sex)
             val gymSkillJson = JSONArray()
             for (itGymSkill in tags) {
                 gymSkillJson.put(itGymSkill)

@@ -27,7 +27,7 @@ class SearchPagedRequest(
                 // Search restarts vm.page at 0 but share-user at 1, even though both write the
                 // same field.
                 if (refresh) vm.page = 0
-                dsl.b = { vm.getSearchDataByKey(key) }
+                dsl.b = { getSearchDataByKey(vm, key) }
                 dsl.d = if (showLoading) 2 else 0
             }
 
@@ -36,7 +36,7 @@ class SearchPagedRequest(
                 val vm = viewModel as SearchViewModel
                 val key = this.key
                 if (refresh) vm.page = 1
-                dsl.a = { vm.getShareUserData(key) }
+                dsl.a = { getShareUserData(vm, key) }
                 dsl.c = if (showLoading) 2 else 0
             }
 

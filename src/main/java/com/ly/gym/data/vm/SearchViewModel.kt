@@ -8,7 +8,6 @@ class SearchViewModel : BaseViewModel() {
      */
     var page = 1
 
-    val lazyInstance by lazy {
-        HistoryCacheSupplier()
-    }
+    /** The search history, read from CacheConfig on first use. */
+    val lazyInstance: Lazy<MutableList<String>> = lazy(HistoryCacheSupplier())
 }

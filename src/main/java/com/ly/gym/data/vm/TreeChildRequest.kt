@@ -17,7 +17,7 @@ class TreeChildRequest(
         val treeId = this.treeId
         // Tree children restart at page 0. The reset happens now, before the stored lambda runs.
         if (refresh) vm.page = 0
-        dsl.b = { vm.getTreeChildData(treeId) }
+        dsl.b = { TreeChildDataRequest(vm, treeId).invokeSuspend() }
         dsl.d = if (showLoading) 2 else 0
     }
 }

@@ -3,6 +3,9 @@ package com.ly.gym.data.vm
 import android.content.Context
 import com.ly.gym.R
 import com.ly.gym.data.model.bean.Coach
+import com.ly.gym.data.model.bean.Tag
+import com.ly.gym.data.model.bean.Venue
+import com.priromex.common.entity.GridMedia
 import me.hgj.jetpackmvvm.core.data.RequestParameterDsl
 import me.hgj.jetpackmvvm.ext.util.b
 
@@ -11,13 +14,13 @@ import me.hgj.jetpackmvvm.ext.util.b
  */
 class UploadCoachInfoRequest(
     private val firstText: String,
-    private val firstList: ArrayList<String>,
-    private val secondList: ArrayList<String>,
-    private val itemSet: Set<String>,
-    private val thirdList: ArrayList<String>,
-    private val fourthList: ArrayList<String>,
+    private val firstList: ArrayList<Venue>,
+    private val secondList: ArrayList<Tag>,
+    private val itemSet: Set<Int>,
+    private val thirdList: ArrayList<GridMedia>,
+    private val fourthList: ArrayList<GridMedia>,
     private val viewModel: RegisterCoachViewModel,
-    private val coach: Coach,
+    private val coach: Coach?,
     private val secondText: String,
     private val thirdText: String,
     private val fourthText: String,
@@ -37,8 +40,8 @@ class UploadCoachInfoRequest(
         // Unlike the other requests, this lambda reads the fields directly, so it captures this
         // request itself.
         dsl.b = {
-            uploadCoachInfo(
-            firstText, firstList, secondList, itemSet, thirdList, fourthList, viewModel,
+            viewModel.uploadCoachInfo(
+            firstText, firstList, secondList, itemSet, thirdList, fourthList,
             coach, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText,
             context,
         )

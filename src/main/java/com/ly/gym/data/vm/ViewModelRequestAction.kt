@@ -8,47 +8,47 @@ class ViewModelRequestAction(private val arg :String , private val type : Int) :
     override fun invoke(dsl: Any?) {
         when (type) {
             0 -> (dsl as RequestParameterDsl).apply {
-                b = getCoachDetail(arg)
+                b = { getCoachDetail(arg) }
                 d = 1
                 c = me.hgj.jetpackmvvm.ext.util.b(R.string.data_loading)
             }
             1 -> (dsl as RequestParameterDsl).let {
-                it.b = collectArticle(arg)
+                it.b = { collectArticle(arg) }
             }
             2 -> (dsl as RequestParameterDsl).let {
-                it.b = unCollectUrl(arg)
+                it.b = { unCollectUrl(arg) }
             }
             3 -> (dsl as RequestParameterDsl).let {
-                it.b = unCollectArticle(arg)
+                it.b = { unCollectArticle(arg) }
             }
 
             4 -> (dsl as RequestParameterDsl).apply {
-            b = getProducts(arg)
+            b = { getProducts(arg) }
             d = 1
             c = me.hgj.jetpackmvvm.ext.util.b(R.string.data_loading)
         }
             5 -> (dsl as RequestParameterDsl).apply {
-            b = getPageConfig(arg)
+            b = { getPageConfig(arg) }
             d = 0
         }
 
 
         6->(dsl as RequestParameterDsl).apply {
-            b = regionData(arg)
+            b = { regionData(arg) }
             d = 1
             c = me.hgj.jetpackmvvm.ext.util.b(R.string.data_loading)
         }
             7->(dsl as RequestParameterDsl).apply {
-                b = getAdvertisementData(arg)
+                b = { getAdvertisementData(arg) }
                 d = 0
             }
 
             8->(dsl as RequestParameterDsl).apply {
-                b = delShareArticleData(arg)
+                b = { delShareArticleData(arg) }
                 d = 1
             }
             9 ->(dsl as RequestParameterDsl).apply {
-                b = getDayRecords(arg)
+                b = { DayRecordsRequest(arg).invokeSuspend() }
                 d = 1
                 c = me.hgj.jetpackmvvm.ext.util.b(R.string.data_loading)
             }

@@ -8,4 +8,6 @@ class WebViewModel: BaseViewModel(){
     var isLoaded = false
     var content = ""
     var progress = 0
+    /** Whether the page shown is in the user's collection (drives the collect menu item). */
+    var collect = false
 }

@@ -13,8 +13,9 @@ import com.ly.gym.databinding.ActivityRegisterCoachBinding
 import com.ly.gym.databinding.FragmentCoachListBinding
 import com.ly.gym.databinding.ItemAriticleBinding
 import com.ly.gym.databinding.ItemProjectBinding
-import com.ly.gym.ui.adapter.ArticleCollectListener
-import com.ly.gym.ui.adapter.ProjectCollectListener
+import com.ly.gym.ui.adapter.ArticleCollectListener3
+import com.ly.gym.ui.adapter.ArticleCollectListener4
+import com.ly.gym.ui.fragment.collect.CollectStatusHandler
 import com.ly.gym.ui.fragment.afragment.CoachListFragment
 import com.ly.gym.ui.fragment.collect.CollectAdapterHandler
 import com.ly.gym.ui.fragment.collect.CollectArticleFragment
@@ -23,18 +24,12 @@ import com.ly.gym.ui.fragment.share.ArticleFragment
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.util.ArrayList
-import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.ChildHandle
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.JobSupport
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 import me.hgj.jetpackmvvm.ext.util.CommonExtKt
 
 /**
  * Two-argument callback dispatched by kind. The expected type of target depends on kind, and a
- * mismatch throws ClassCastException. Kind 6 returns its folded count; all others return Unit.
+ * mismatch throws ClassCastException. Every kind returns Unit.
  */
 @Suppress("UNCHECKED_CAST")
 class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
@@ -55,7 +50,7 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 val activity = target as RegisterCoachActivity
                 activity.province = province
                 activity.city = city
-                (activity.L() as ActivityRegisterCoachBinding).locationCityText.text = city
+                (activity.L() as ActivityRegisterCoachBinding).tvLocationCity.text = city
             }
             2 -> {
                 p1 as String
@@ -71,7 +66,7 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                     venue.isSelect = index == 0
                 }
                 (fragment.r() as FragmentCoachListBinding).tvCity.text = city
-                fragment.requestCoaches(true, force = true)
+                fragment.requestCoaches(true, needRefresh = true)
             }
             3 -> {
                 val adapter = p1 as BindingAdapter
@@ -124,47 +119,6 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 adapter.i(R.id.item_share_del, CollectAdapterHandler(target as ArticleFragment, adapter, 3))
                 adapter.i(R.id.item_share_root, androidx.camera.camera2.internal.compat.workaround.a_2(4))
             }
-            6 -> {
-                // Folds the emission context and checks it belongs to the collector's coroutine
-                var currentState = p1 as Int
-                // Fold step over a CoroutineContext: p1 is the running count and p2 the current
-                // element.
-                val contextElement = p2 as CoroutineContext.Element
-                val key = contextElement.key
-                val previousElement = (target as SafeCollector<*>).e[key]
-                if (key === Job.Key) {
-                    val previousChild = previousElement as Job?
-                    var currentJob = contextElement as Job?
-                    var collectedElement: Job? = null
-                    // Walk up from the emitting Job through ScopeCoroutine parents. It stops at
-                    // the collector's Job or at the first Job that is not a ScopeCoroutine, so
-                    // nested scopes don't count as another coroutine.
-                    while (currentJob != null) {
-                        if (currentJob === previousChild || currentJob !is ScopeCoroutine<*>) {
-                            collectedElement = currentJob
-                            break
-                        }
-                        val handle = JobSupport.e.get(currentJob) as ChildHandle?
-                        currentJob = handle?.parent
-                    }
-
-                    // Reaching any other Job means the emission came from a different coroutine;
-                    // error() throws IllegalStateException.
-                    if (collectedElement !== previousChild) {
-                        error("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $collectedElement, expected child of $previousChild.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                    }
-                    // The Job counts toward the total only when the collector's context has one.
-                    if (previousChild != null) currentState++
-                } else if (contextElement !== previousElement) {
-                    // A differing element drives the result to Int.MIN_VALUE. Later increments
-                    // keep it far below any real count: with 3 elements and a first-element
-                    // mismatch, the result is Int.MIN_VALUE + 2.
-                    currentState = Int.MIN_VALUE
-                } else {
-                    currentState++
-                }
-                return currentState
-            }
             else -> {
                 p1 as BindingAdapter.BindingViewHolder
                 // Resolve the item's view binding reflectively and cache it on the holder
@@ -185,7 +139,7 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 articleBinding?.apply {
                     // target must be a three-argument callback; the listener receives it with the
                     // holder.
-                    collect.setOnCollectViewClickListener(ArticleCollectListener(p1, target as Function3<Int, String, Int, Unit>))
+                    collect.setOnCollectViewClickListener(ArticleCollectListener3(p1, target as Function3<ArticleResponse, Boolean?, CollectStatusHandler, Unit>))
                 }
                 // This rereads the cache, so a project binding is made only when the article bind
                 // above threw; a cached article binding casts to null here.
@@ -202,7 +156,7 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                     projectViewBinding as? ItemProjectBinding
                 }
                 projectBinding?.apply {
-                    collect.setOnCollectViewClickListener(ProjectCollectListener(p1, target as Function3<Int, String, Int, Unit>))
+                    collect.setOnCollectViewClickListener(ArticleCollectListener4(p1, target as Function3<ArticleResponse, Boolean?, CollectStatusHandler, Unit>))
                 }
             }
         }

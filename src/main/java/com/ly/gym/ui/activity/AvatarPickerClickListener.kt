@@ -18,16 +18,16 @@ class AvatarPickerClickListener(
         when (kind) {
             0 -> {
                 // Take a photo once camera and storage permissions are granted
-                val onResult = EditProfileLambda(activity, 10)
+                val onResult: (Boolean) -> Unit = { EditProfileLambda(activity, 10)(it) }
                 EasyPermissionHelper.requestPermissions(
                     activity,
-                    PermissionUtils.reasonText(R.string.permission_reason_camera_and_storage, activity),
-                    PermissionConstants.cameraAndStorage(),
+                    PermissionUtils.getString2(R.string.permission_reason_camera_and_storage, activity),
+                    PermissionConstants.getPermissions(),
                     onResult
                 )
                 // This runs right after the request is issued, not after the permission result
                 // arrives.
-                dialog.O()
+                dialog.dismiss()
             }
             else -> {
                 // Pick an image from the gallery
@@ -35,7 +35,7 @@ class AvatarPickerClickListener(
                 intent.type = "image/*"
                 // Request code 10 marks a gallery pick. Camera captures use 11.
                 activity.startActivityForResult(intent, 10)
-                dialog.O()
+                dialog.dismiss()
             }
         }
     }

@@ -56,10 +56,10 @@ class BindPhoneCallback(private val activity: BindPhoneActivity, private val mod
             else -> {
                 Toaster.c(CommonExtKt.b(R.string.get_sms_success))
                 // The send button is disabled and greyed. The timer is kept on the activity.
-                activity.binding.tvBindSendSms.isEnabled = false
-                activity.binding.tvBindSendSms.setTextColor(Color.parseColor("#CECECE"))
+                activity.L().tvBindSendSms.isEnabled = false
+                activity.L().tvBindSendSms.setTextColor(Color.parseColor("#CECECE"))
 
-                activity.countDownTimer = BindPhoneCountDownTimer(activity).start()
+                activity.startCountDown()
             }
         }
 

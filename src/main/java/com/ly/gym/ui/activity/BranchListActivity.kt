@@ -14,6 +14,8 @@ import com.ly.gym.app.core.base.BaseActivity
 import com.ly.gym.app.core.util.Constants
 import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.vm.CommonViewModel
+import com.ly.gym.data.vm.StringTripleRequest
+import com.ly.gym.data.vm.ViewModelRequestAction
 import com.ly.gym.databinding.ActivityBranchListBinding
 import com.ly.gym.ui.adapter.BranchAdapter
 import com.ly.gym.ui.dialog.ProvinceCityPopupWindow
@@ -32,11 +34,10 @@ import me.hgj.jetpackmvvm.ext.util.b
 class BranchListActivity : BaseActivity<CommonViewModel, ActivityBranchListBinding>(),
     TencentLocationListener, LocationSource {
 
-    private lateinit var branchAdapter: BranchAdapter
-    private var tencentMap: TencentMap? = null
+    lateinit var branchAdapter: BranchAdapter
+    var tencentMap: TencentMap? = null
     private var locationChangedListener: LocationSource.OnLocationChangedListener? = null
-    override val isSwipeEnabled: Boolean
-        get() = true
+    override fun isSwipeBackEnabled(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {
         enableEdgeToEdge(
@@ -51,7 +52,7 @@ class BranchListActivity : BaseActivity<CommonViewModel, ActivityBranchListBindi
             L().tvCity.text = it.city
         }
         //场馆列表
-        branchAdapter = BranchAdapter(::clickItem)
+        branchAdapter = BranchAdapter { venue, position -> clickItem(position!!, venue!!) }
         L().branchRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = branchAdapter //为RecyclerView设置adapter
@@ -61,21 +62,9 @@ class BranchListActivity : BaseActivity<CommonViewModel, ActivityBranchListBindi
             // tencentMap.
             tencentMap = map!! //初始化map
         }
-        //切换卫星地图
-        L().tvChangeMapVisible.setOnClickListener {
-            tencentMap?.let {
-                if (it.mapType == TencentMap.MAP_TYPE_NORMAL) {
-                    L().tvMapType.text = "卫星地图"
-                    tencentMap?.setMapType(TencentMap.MAP_TYPE_SATELLITE)
-                } else {
-                    L().tvMapType.text = "标准地图"
-                    tencentMap?.setMapType(TencentMap.MAP_TYPE_NORMAL)
-                }
-            }
-        }
-        L().tvChangeBranch.setOnClickListener {
-            finish()
-        }
+        // 显示/隐藏地图
+        L().tvChangeMapVisible.setOnClickListener(BranchListClickListener(this, 0))
+        L().tvChangeBranch.setOnClickListener(BranchListClickListener(this, 1))
         L().edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -91,18 +80,18 @@ class BranchListActivity : BaseActivity<CommonViewModel, ActivityBranchListBindi
             }
 
         })
-        // Choosing a city only changes the label; the list follows on the next search, which reads
-        // tvCity.
+        // Choosing a city sets the label and searches again.
         val provinceCityPopupWindow = ProvinceCityPopupWindow(this) { province, city ->
-            L().tvCity.text = city
+            AdapterSetupAction(this, 0)(province, city)
         }
         L().tvCity.setOnClickListener {
-            provinceCityPopupWindow.show(L().tvCity)
+            vm.a(ViewModelRequestAction(L().tvCity.text.toString(), 6))
+                .a(this, BranchListPopupHandler(provinceCityPopupWindow, this, 0))
         }
         searchBranches()
     }
 
-    override val title: String = R.string.select_branch.b
+    override val toolbarTitle: String = b(R.string.select_branch)
 
     /**
      * Centres the map on the tapped venue at zoom 14 and marks it as the only selected row,
@@ -114,9 +103,9 @@ class BranchListActivity : BaseActivity<CommonViewModel, ActivityBranchListBindi
         tencentMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f))
         branchAdapter.currentList.forEach {
             if (it.uuid == venue.uuid) {
-                it.select = true
+                it.isSelect = true
             } else {
-                it.select = false
+                it.isSelect = false
             }
         }
         // The select flags are changed on the existing items, so all rows are rebound to show
@@ -124,14 +113,10 @@ class BranchListActivity : BaseActivity<CommonViewModel, ActivityBranchListBindi
         branchAdapter.notifyDataSetChanged()
     }
 
-    private fun searchBranches() {
-        vm.getGyms(L().edtSearch.text.toString(),
-            L().tvCity.text.toString()).a(this) {
-            // A failed request leaves the current list as it was.
-            if (it.isSuccess) {
-                branchAdapter.submitList(it.getOrNull())
-            }
-        }
+    fun searchBranches() {
+        // A failed request leaves the current list as it was.
+        vm.a(StringTripleRequest(L().edtSearch.text.toString(), L().tvCity.text.toString(), vm, 0))
+            .a(this, BranchListVenueCallback(this, 0))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ly.gym.ui.activity
 
+import com.ly.gym.data.model.bean.RegionData
 import com.ly.gym.databinding.ActivityBranchListBinding
 import com.ly.gym.ui.dialog.ProvinceCityPopupWindow
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
@@ -16,7 +17,7 @@ class BranchListPopupHandler(
     override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {
-                val it = p as ApiResultObserver
+                val it = p as ApiResultObserver<Any?>
                 it.a = BranchListPopupHandler(popupWindow, activity, 1)
             }
             else -> {
@@ -26,14 +27,14 @@ class BranchListPopupHandler(
                     popupWindow.createPopup()
                 }
                 @Suppress("UNCHECKED_CAST")
-                val provinces = it.first as ArrayList<ProvinceEntity>
+                val provinces = it.first as ArrayList<RegionData>
                 // A non-Number second element throws ClassCastException before anything is shown.
                 val currentCity = (it.component2() as Number).toInt()
                 // 第三项未使用
                 (it.component3() as Number).toInt()
                 popupWindow.showRegion(provinces, currentCity)
 
-                val binding = activity.binding as ActivityBranchListBinding
+                val binding = activity.L() as ActivityBranchListBinding
                 // The popup is anchored below tvCity. `?.` skips showing if createPopup left
                 // popupWindow null.
                 popupWindow.popupWindow?.showAsDropDown(binding.tvCity)

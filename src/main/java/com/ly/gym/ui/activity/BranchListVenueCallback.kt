@@ -17,15 +17,15 @@ class BranchListVenueCallback(private val activity: BranchListActivity, private 
 	override fun invoke(value: Any?): Any? {
 		return when (kind) {
 			0 -> {
-				val loadState = value as ApiResultObserver
+				val loadState = value as ApiResultObserver<Any?>
 				loadState.a = BranchListVenueCallback(activity, 1)
 				Unit
 			}
 			else -> {
-				val venues = (value as VenuesResponse).getVenues()
+				val venues = (value as VenuesResponse).venues
 				venues.forEach { venue ->
 
-					val latLng = LatLng(venue.getLatitude(), venue.getLongitude())
+					val latLng = LatLng(venue.latitude, venue.longitude)
 					val markerOptions = MarkerOptions(latLng)
 						.icon(ImageUtils.loadScaledMarkerIcon(activity.resources, R.mipmap.ic_location_marker))
 
@@ -36,8 +36,8 @@ class BranchListVenueCallback(private val activity: BranchListActivity, private 
 					UserManager.getVenue()?.uuid?.run {
 						// Only the venue matching the saved uuid is flagged and zoomed to at level
 						// 14. If several match, the last one decides the camera.
-						if (equals(venue.getUuid())) {
-							venue.setSelect(true)
+						if (equals(venue.uuid)) {
+							venue.isSelect = true
 							activity.tencentMap?.run {
 								animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f))
 							}

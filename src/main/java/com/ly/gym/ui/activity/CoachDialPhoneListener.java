@@ -2,16 +2,16 @@ package com.ly.gym.ui.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.ly.gym.data.model.bean.Coach;
 
 /**
  * Dialog button handler that opens the phone dialer for the given coach.
  */
-public final class CoachDialPhoneListener implements OnDialogButtonClickListener {
+public final class CoachDialPhoneListener implements OnDialogButtonClickListener<MessageDialog> {
     public final CoachInfoActivity activity;
     public final MessageDialog dialog;
     public final Coach coach;
@@ -23,11 +23,11 @@ public final class CoachDialPhoneListener implements OnDialogButtonClickListener
     }
 
     @Override // com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
-    public final boolean a(BaseDialog baseDialog) {
+    public final boolean onClick(MessageDialog baseDialog, View view) {
         CoachInfoActivity coachInfoActivity = this.activity;
         MessageDialog messageDialog = this.dialog;
         Coach coach = this.coach;
-        MessageDialog messageDialog2 = (MessageDialog) baseDialog;
+        MessageDialog messageDialog2 = baseDialog;
         int i = CoachInfoActivity.FIRST_PAGE;
         // ACTION_DIAL only fills in the number, and the user still has to press call, so no call
         // permission is needed.
@@ -35,7 +35,7 @@ public final class CoachDialPhoneListener implements OnDialogButtonClickListener
         // String concatenation turns a null phone into the text "null".
         intent.setData(Uri.parse("tel:" + coach.getPhone()));
         coachInfoActivity.startActivity(intent);
-        messageDialog.O();
+        messageDialog.dismiss();
         return true;
     }
 }

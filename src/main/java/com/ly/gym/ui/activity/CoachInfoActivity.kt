@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseActivity
-import com.ly.gym.app.core.util.Constants
 import com.ly.gym.app.core.util.ViewerHelper
 import com.ly.gym.data.model.bean.Coach
 import com.ly.gym.data.model.bean.MyData
@@ -27,7 +26,6 @@ import com.ly.gym.ui.dialog.CoachListDialog
 import com.ly.gym.ui.fragment.afragment.PhotoFragment
 import com.ly.gym.ui.fragment.afragment.VideoFragment
 import com.ly.gym.ui.widget.OnItemClickInterface
-import com.tencent.map.geolocation.TencentLocation
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.a
 
@@ -42,11 +40,11 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
     }
 
     override fun isSwipeBackEnabled() = false
-    private lateinit var availableBranchAdapter: AvaiableBranchAdapter
-    private lateinit var viewPagerAdapter: PicVideoAdapter
+    lateinit var availableBranchAdapter: AvaiableBranchAdapter
+    lateinit var viewPagerAdapter: PicVideoAdapter
     private lateinit var picAdapter: VideoAdapter
     private lateinit var videoAdapter: VideoAdapter
-    private var coach: Coach? = null
+    var coach: Coach? = null
     internal var coachListDialog: CoachListDialog? = null
     private val title3 = ""
     private val videoList = ArrayList<MyData>()
@@ -60,10 +58,10 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
             )
         )
         val colorStateList: ColorStateList? = ContextCompat.getColorStateList(this, R.color.white)
-        ImageViewCompat.setImageTintList(binding.ivBack, colorStateList)
+        ImageViewCompat.setImageTintList(L().imgBack, colorStateList)
         availableBranchAdapter = AvaiableBranchAdapter()
-        binding.rvBranch.layoutManager = LinearLayoutManager(this)
-        binding.rvBranch.adapter = availableBranchAdapter
+        L().rvBranch.layoutManager = LinearLayoutManager(this)
+        L().rvBranch.adapter = availableBranchAdapter
 
 
         picAdapter = VideoAdapter(object : OnItemClickInterface {
@@ -73,8 +71,8 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
                     .a()
             }
         })
-        binding.rvPic.layoutManager = GridLayoutManager(this, 3)
-        binding.rvPic.adapter = picAdapter
+        L().rvPicture.layoutManager = GridLayoutManager(this, 3)
+        L().rvPicture.adapter = picAdapter
         ViewerHelper.enabled = false
 
 
@@ -86,24 +84,23 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
                 ).a()
             }
         })
-        binding.rvVideo.layoutManager = GridLayoutManager(this, 3)
-        binding.rvVideo.adapter = videoAdapter
+        L().rvVideo.layoutManager = GridLayoutManager(this, 3)
+        L().rvVideo.adapter = videoAdapter
 
 
         // photoFragment and videoFragment are declared further down, but property initializers run
         // when the activity is constructed, so both fragments already exist here.
         viewPagerAdapter = PicVideoAdapter(this, photoFragment, videoFragment)
-        binding.includePicVideo.viewPager.adapter = viewPagerAdapter
-        // Tab ids are 1-based: 1 opens page 0 (photos) and 2 opens page 1 (videos), via pos - 1 in
-        // OnCoach_InfoClicks.
-        binding.includePicVideo.llPhotoTab.setOnClickListener(OnCoach_InfoClicks(this, 1))
-        binding.includePicVideo.llVideoTab.setOnClickListener(OnCoach_InfoClicks(this, 2))
+        L().includeCoachPicVideo.viewPager.adapter = viewPagerAdapter
+        // Action 1 opens page 0 (photos) and 2 opens page 1 (videos).
+        L().includeCoachPicVideo.tabPhoto.setOnClickListener(CoachInfoClickListener(this, 1))
+        L().includeCoachPicVideo.tabVideo.setOnClickListener(CoachInfoClickListener(this, 2))
         // Keeps pages beyond the visible one alive, so switching tabs does not recreate the
         // fragments.
-        binding.includePicVideo.viewPager.offscreenPageLimit = 3
+        L().includeCoachPicVideo.viewPager.offscreenPageLimit = 3
 
         // 翻页时同步Tab图标
-        binding.includePicVideo.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        L().includeCoachPicVideo.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 switchTab(position)
@@ -115,81 +112,25 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
 
         // A missing "data" extra is sent as an empty coach id rather than failing here.
         val getCoachId = intent.getStringExtra("data") ?: ""
-        val pageSize = 0
-
-        val location: TencentLocation? = Constants.currentLocation
-        mViewModel.a(ViewModelRequestAction(getCoachId, pageSize))
-            .a(this, CoachInfoHandler(this))
-    }
-
-    /**
-     * The handler keeps the activity reference explicitly. Each coach it receives replaces the
-     * stored coach and builds a new venue dialog.
-     */
-    private class CoachInfoHandler(
-        private val mSelf: CoachInfoActivity
-    ) : (Coach) -> Unit {
-        override fun invoke(coach: Coach) {
-            onCoachGot(coach)
-        }
-
-        private fun onCoachGot(coach: Coach) {
-            mSelf.apply {
-                // switchTab(1) reads this, so opening the video tab before the coach arrives shows
-                // nothing.
-                this.coach = coach
-                // Built from the coach's registeredVenues, with a callback that dismisses this
-                // same dialog.
-                coachListDialog = CoachListDialog(
-                    mSelf, 0,
-                    VenueDismissFunction(mSelf),
-                    coach.registeredVenues
-                )
-            }
-
-        }
-
+        vm.a(ViewModelRequestAction(getCoachId, 0))
+            .a(this, CoachInfoHandler(this, 0))
     }
 
     override fun initListener() {
-
-        class BackClick(val act: CoachInfoActivity) : View.OnClickListener {
-            override fun onClick(view: View?) {
-
-                act.apply {
-                    finish()
-                }
-            }
-
-        }
-
-        binding.llBack.setOnClickListener(BackClick(this))
+        L().rlBack.setOnClickListener(CoachInfoClickListener(this, 0))
     }
 
-    override fun getPageTitle() = title3
+    override val toolbarTitle: String
+        get() = title3
 
     private val photoFragment = PhotoFragment()
     private val videoFragment = VideoFragment()
-
-    private class OnCoach_InfoClicks(val act: CoachInfoActivity, val pos: Int) :
-        View.OnClickListener {
-        override fun onClick(view: View?) {
-            act.apply {
-                // The icons change right away; onPageSelected calls switchTab again only if the
-                // page actually changes.
-                switchTab(pos - 1)// 正常切换Tab
-                // false jumps straight to the page without a scroll animation.
-                binding.includePicVideo.viewPager.setCurrentItem(pos - 1, false)
-            }
-        }
-
-    }
 
     /**
      * Position 0 highlights the photo icon, and 1 highlights the video icon and loads the coach's
      * videos. Any other value leaves both icons dimmed.
      */
-    private fun switchTab(position: Int) {
+    fun switchTab(position: Int) {
         if (position == 1) {
             coach?.let {
                 videoFragment.showVideos(it)
@@ -199,7 +140,7 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
         if (position == 0) {
             flag = true// 切换到第一页
         }
-        val img: ImageView = binding.includePicVideo.ivPhotoIcon
+        val img: ImageView = L().includeCoachPicVideo.photoIcon
         if (flag) {
             img.setImageResource(R.mipmap.zhaopian1)
         } else {
@@ -209,7 +150,7 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
         if (position == 1) {
             flag2 = true// 切换到第二页
         }
-        val img2: ImageView = binding.includePicVideo.ivVideoIcon
+        val img2: ImageView = L().includeCoachPicVideo.videoIcon
         if (flag2) {
             img2.setImageResource(R.mipmap.shipin1)
         } else {

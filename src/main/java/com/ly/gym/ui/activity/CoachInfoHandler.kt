@@ -7,10 +7,11 @@ import com.ly.gym.R
 import com.ly.gym.app.core.util.Constants
 import com.ly.gym.data.model.bean.CoachResponse
 import com.ly.gym.data.model.bean.MyData
-import com.ly.gym.databinding.ActivityCoachInfoBinding
+import com.kongzue.dialogx.dialogs.MessageDialog
 import kotlin.jvm.internal.Ref
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
 import me.hgj.jetpackmvvm.ext.util.a
+import me.hgj.jetpackmvvm.ext.util.b
 
 /**
  * caseId 0 wires the observer with a case-1 handler for `a` and ErrorToastAndBindDispatcher(2) for
@@ -23,7 +24,7 @@ class CoachInfoHandler(
     override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {
-                val it = p as ApiResultObserver
+                val it = p as ApiResultObserver<Any?>
                 it.a = CoachInfoHandler(activity, 1)
                 it.b = ErrorToastAndBindDispatcher(2)
             }
@@ -48,44 +49,44 @@ class CoachInfoHandler(
                 mPhotos.forEachIndexed { index, myData ->
                     when (index) {
                         0 -> {
-                            photoFragment.binding.leftBigImage.a(myData.url)
-                            photoFragment.binding.leftBigCard.visibility = View.VISIBLE
+                            photoFragment.L().ivLeftBig.a((myData as MyData).url)
+                            photoFragment.L().cardLeftBig.visibility = View.VISIBLE
                         }
 
                         1 -> {
-                            photoFragment.binding.rightRow1Image1.a(myData.url)
-                            photoFragment.binding.rightRow1Card1.visibility = View.VISIBLE
+                            photoFragment.L().ivRightRow1_1.a((myData as MyData).url)
+                            photoFragment.L().cardRightRow1_1.visibility = View.VISIBLE
                         }
 
                         2 -> {
-                            photoFragment.binding.rightRow1Image2.a(myData.url)
-                            photoFragment.binding.rightRow1Card2.visibility = View.VISIBLE
+                            photoFragment.L().ivRightRow1_2.a((myData as MyData).url)
+                            photoFragment.L().cardRightRow1_2.visibility = View.VISIBLE
                         }
 
                         3 -> {
-                            photoFragment.binding.rightRow1Image3.a(myData.url)
-                            photoFragment.binding.rightRow1Card3.visibility = View.VISIBLE
+                            photoFragment.L().ivRightRow1_3.a((myData as MyData).url)
+                            photoFragment.L().cardRightRow1_3.visibility = View.VISIBLE
                         }
 
                         4 -> {
-                            photoFragment.binding.rightRow2Image1.a(myData.url)
-                            photoFragment.binding.rightRow2Card1.visibility = View.VISIBLE
+                            photoFragment.L().ivRightRow2_1.a((myData as MyData).url)
+                            photoFragment.L().cardRightRow2_1.visibility = View.VISIBLE
                         }
 
                         5 -> {
-                            photoFragment.binding.rightRow2Card2.visibility = View.VISIBLE
+                            photoFragment.L().cardRightRow2_2.visibility = View.VISIBLE
                         }
                     }
                 }
                 // The empty-photos text shows when introImages is null or empty.
                 if (mPhotos.isEmpty()) {
-                    photoFragment.binding.picEmptyText.visibility = View.VISIBLE
+                    photoFragment.L().picEmptyText.visibility = View.VISIBLE
                 } else {
-                    photoFragment.binding.picEmptyText.visibility = View.GONE
+                    photoFragment.L().picEmptyText.visibility = View.GONE
                 }
                 val videoFragment = adapter.videoFragment
-                videoFragment.setCoach(coach)
-                val binding = activity.binding as ActivityCoachInfoBinding
+                videoFragment.showVideos(coach)
+                val binding = activity.L()
                 // 头像
                 binding.img.a(coach.headerImg)
                 // 姓名
@@ -121,9 +122,11 @@ class CoachInfoHandler(
                 // 可约时间
                 binding.tvTime.text = coach.availableTime
 
-                binding.btn.setOnClickListener(
-                    com.google.android.material.snackbar.a_2(3, activity, coach)
-                )
+                // 联系教练：确认后拨打教练电话
+                binding.btn.setOnClickListener {
+                    val dialog = MessageDialog.show(b(R.string.hint), coach.phone, b(R.string.confirm), b(R.string.cancel))
+                    dialog.setOkButtonClickListener(CoachDialPhoneListener(activity, dialog, coach))
+                }
 
                 // This IntRef is shared with DialogClickListener, which reads the count at click
                 // time. It stays 0 when there are no venues, so the click shows a toast instead of
@@ -132,7 +135,7 @@ class CoachInfoHandler(
                 // 可预约品牌
                 if (!coach.availableVenues.isNullOrEmpty()) {
                     coach.availableVenues?.let {
-                        activity.avaiableAapter.submitList(it)
+                        activity.availableBranchAdapter.submitList(it)
                         mPageNumber.element = it.size
                     }
                 }

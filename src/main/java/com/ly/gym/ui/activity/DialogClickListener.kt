@@ -20,7 +20,7 @@ import me.hgj.jetpackmvvm.core.data.a
  */
 class DialogClickListener(
     private val holder: Any,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val payload: Any,
     private val caseId: Int
 ) : View.OnClickListener {
@@ -32,7 +32,7 @@ class DialogClickListener(
                     Toaster.b(R.string.none_avaiable_gym)
                 } else {
 
-                    val reference = ClickBranchReference(1, activity as CoachInfoActivity, CoachInfoActivity::class.java, "clickBranch", "clickBranch(Lcom/ly/gym/data/model/bean/Venue2;)V", 0)
+                    val reference = VenueDismissFunction(activity as CoachInfoActivity)
                     // Each click replaces the activity's previous dialog reference.
                     activity.coachListDialog = CoachListDialog(activity, payload as Coach, reference)
                     activity.coachListDialog?.setOnShowListener(BottomSheetRoundCornerListener())
@@ -43,16 +43,16 @@ class DialogClickListener(
                 val binding = holder as LayoutDeleteDialogBinding
                 // The agreement must be ticked. Otherwise the click toasts and returns, leaving
                 // the dialog open.
-                if (!binding.agreementIcon.isSelected) {
+                if (!binding.agreement.isSelected) {
                     Toaster.b(R.string.hint_read_and_check_protol)
                     return
                 }
 
                 val editProfileActivity = (activity as EditProfileActivity)
                 val request = CommonRequest(2)
-                editProfileActivity.viewModel.a(request).a(activity, EditProfileLambda(activity, 7))
+                editProfileActivity.vm.a(request).a(activity, EditProfileLambda(activity, 7))
 
-                (payload as CustomDialog).O()
+                (payload as CustomDialog).dismiss()
             }
         }
     }

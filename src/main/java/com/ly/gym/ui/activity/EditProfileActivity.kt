@@ -18,8 +18,8 @@ import com.ly.gym.app.core.base.BaseActivity
 import com.ly.gym.app.core.util.Constants
 import com.ly.gym.app.core.util.FileUtils
 import com.ly.gym.data.vm.EditProfileViewModel
-import com.ly.gym.data.vm.ProfileRequest
-import com.ly.gym.data.vm.UploadAvatarRequest
+import com.ly.gym.data.vm.CommonRequest
+import com.ly.gym.data.vm.FileOrStringRequest
 import com.ly.gym.databinding.ActivityEditProfileBinding
 import com.ly.gym.R
 import java.io.IOException
@@ -44,20 +44,20 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     private lateinit var editAvatarView: View
 
     // 昵称 EditText
-    private lateinit var etNickname: EditText
+    lateinit var etNickname: EditText
 
     // 性别父容器（点击弹菜单）
     private lateinit var llGender: View
 
     // 性别文字
-    private lateinit var tvGender: TextView
+    lateinit var tvGender: TextView
 
     // 生日
     private lateinit var llBirthday: View
-    private lateinit var tvBirthday: TextView
+    lateinit var tvBirthday: TextView
 
     // 手机号
-    private lateinit var etPhone: EditText
+    lateinit var etPhone: EditText
 
     // 保存 + 退出登录
     private lateinit var btnConfirm: TextView
@@ -67,13 +67,16 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
      * Set from the gallery image in onActivityResult. It keeps its old value if decoding throws
      * IOException.
      */
-    private var avatarBitmap: Bitmap? = null
+    var avatarBitmap: Bitmap? = null
+
+    // 头像地址，保存资料时提交
+    var avatarUrl: String? = null
 
     // 当前选中的性别下标
     var genderIndex = 0
 
     // 性别选项
-    val genderOptions: Array<String> by lazy(androidx.camera.core.featuregroup.a_2(this, 9))
+    val genderOptions: Array<String> by lazy { androidx.camera.core.featuregroup.a_2(this, 9).invoke() as Array<String> }
 
     var birthday: String? = null
 
@@ -83,10 +86,6 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     // 倒计时秒数
     val countdownSeconds = 10
 
-
-    override fun getLayoutId(): Int {
-        return R.layout.activity_edit_profile
-    }
 
     override fun showToolbar(): Boolean {
         return true
@@ -126,7 +125,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             SpanUtilsKt.a(
                 TextViewExtKt.b(mDatabind.tvDelete),
                 CommonExtKt.b(R.string.delete_ly),
-                SpanFactory(6)
+                EditProfileLambda(this, 6)
             )
 
         mDatabind.tvDelete.setOnClickListener(
@@ -138,9 +137,9 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
 
         //获取个人信息
         ResultStateKt.a(
-            RequestDslKt.a(mViewModel, ProfileRequest(1)),
+            RequestDslKt.a(mViewModel, CommonRequest(1)),
             this@EditProfileActivity,
-            EditProfileCallback(this@EditProfileActivity, 5)
+            EditProfileLambda(this@EditProfileActivity, 5)
         )
 
         // Listeners are attached after the profile request is sent, so clicks before it returns
@@ -151,7 +150,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     /**
      * 初始化监听事件
      */
-    override fun onBindViewClick() {
+    fun onBindViewClick() {
         mDatabind.ivAvatar.setOnClickListener(EditProfileClickListener(this@EditProfileActivity,0))
 
         llGender.setOnClickListener(
@@ -171,9 +170,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         )
     }
 
-    override fun getToolbarTitle(): String {
-        return CommonExtKt.b(R.string.person_info)
-    }
+    override val toolbarTitle: String get() = CommonExtKt.b(R.string.person_info)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -203,9 +200,9 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                     //把文件拿出来
                     val file =  FileUtils.getFileFromUri(this, selectedImageUri)
                     ResultStateKt.a(
-                        RequestDslKt.a(mViewModel, UploadAvatarRequest(file, mViewModel, 0)),
+                        RequestDslKt.a(mViewModel, FileOrStringRequest(file!!, mViewModel, 0)),
                         this@EditProfileActivity,
-                        EditProfileCallback(this@EditProfileActivity, 0)
+                        EditProfileLambda(this@EditProfileActivity, 0)
                     )
                 }
                 // Camera result: the Bitmap in the "data" extra is only shown, not uploaded.

@@ -11,6 +11,7 @@ import com.kongzue.dialogx.dialogs.MessageMenu
 import com.kongzue.dialogx.interfaces.SELECT_MODE
 import com.kongzue.dialogx.style.MaterialStyle
 import com.ly.gym.R
+import com.ly.gym.app.core.util.CustomDialogMaskClickListener
 import com.ly.gym.app.core.util.StringConvertUtils
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.data.vm.UpdateProfileRequest
@@ -34,20 +35,16 @@ class EditProfileClickListener(
             0 -> {
                 // Avatar source chooser
                 DialogX.globalStyle = MaterialStyle()
-                val dialog = BottomDialog(HeadSelectDialogBindView(activity, R.layout.dialog_head_select))
-                val callback = HeadSelectDialogCallback()
-                dialog.Q = callback
-                if (dialog.p) {
-                    callback.b(dialog.R_2)
-                }
-                dialog.U()
+                val dialog = BottomDialog(ShowModifyHeadDialogBindView(activity, R.layout.dialog_head_select))
+                dialog.setDialogLifecycleCallback(ShowModifyHeadDialogSlideCallback())
+                dialog.show()
             }
             1 -> {
                 // Gender picker
                 DialogX.globalStyle = MaterialStyle()
                 val menu = MessageMenu()
-                // The menu lists activity.sexItems.
-                menu.c0 = Arrays.asList<CharSequence>(*activity.sexItems)
+                // The menu lists activity.genderOptions.
+                menu.c0 = Arrays.asList<CharSequence>(*activity.genderOptions)
                 menu.b0 = null
                 menu.T()
                 menu.S()
@@ -55,15 +52,15 @@ class EditProfileClickListener(
                 menu.T()
                 menu.F = CommonExtKt.b(R.string.sex)
                 menu.T()
-                menu.Y = SexMenuItemClickListener(activity)
+                menu.Y = EditProfileMenuSelectListener(activity)
                 val okText = CommonExtKt.b(me.hgj.jetpackmvvm.R.string.ok)
-                val okListener = SexMenuButtonClickListener()
+                val okListener = EditProfileMenuButtonListener()
                 menu.I = okText
                 menu.R_2 = okListener
                 menu.T()
-                val selected = activity.sexIndex
+                val selected = activity.genderIndex
                 menu.W = SELECT_MODE.SINGLE
-                // The menu opens with activity.sexIndex already selected.
+                // The menu opens with activity.genderIndex already selected.
                 menu.V = selected
                 menu.b0 = null
                 menu.T()
@@ -91,11 +88,11 @@ class EditProfileClickListener(
                     Toaster.show(R.string.hint_input_birthday)
                 } else {
                     val model = activity.C()
-                    val avatarUrl = activity.avatarUrl
+                    val avatarUrl = activity.avatarUrl.orEmpty()
                     val name = activity.etNickname.text.toString()
                     // The gender is sent by converting its label text, so the labels must match
-                    // what StringConvertUtils.genderToInt expects.
-                    val sex = StringConvertUtils.genderToInt(activity.tvGender.text.toString())
+                    // what StringConvertUtils.getSexCode expects.
+                    val sex = StringConvertUtils.getSexCode(activity.tvGender.text.toString())
                     val birth = activity.tvBirthday.text.toString()
                     ResultStateKt.a(
                         RequestDslKt.a(model, UpdateProfileRequest(avatarUrl, name, sex, birth)),
@@ -117,12 +114,11 @@ class EditProfileClickListener(
             }
             else -> {
                 // Delete account confirmation
-                val dialog = CustomDialog.T(DeleteAccountDialogBindView(activity, R.layout.layout_delete_dialog))
+                val dialog = CustomDialog.show(ShowDeleteDialogBindView(activity, R.layout.layout_delete_dialog))
                 // Sets the dimmed background behind the confirmation dialog.
-                dialog.J = activity.resources.getColor(com.kongzue.dialogx.R.color.black50)
-                dialog.Q()
-                dialog.L = com.google.android.material.carousel.b_2(14)
-                dialog.R(DeleteAccountDialogCallback(activity))
+                dialog.setMaskColor(activity.resources.getColor(com.kongzue.dialogx.R.color.black50))
+                dialog.setOnBackgroundMaskClickListener(CustomDialogMaskClickListener())
+                dialog.setDialogLifecycleCallback(ShowDeleteDialogLifecycle(activity))
             }
         }
     }

@@ -16,22 +16,22 @@ import me.hgj.jetpackmvvm.ext.util.intent.ActivityMessengerKt
 class EditProfileLambda(
     val activity: EditProfileActivity,
     val kind: Int,
-) : Function1<Any, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * The kind picks the callback. Kinds 0, 1, 5 and 7 attach follow-up callbacks to a result
      * observer, and the other kinds act on a result or an event. Every kind except 6 returns Unit.
      */
-    override operator fun invoke(value: Any): Any? {
+    override operator fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val observer = value as ApiResultObserver
+                val observer = value as ApiResultObserver<Any?>
                 // A successful upload goes to kind 3, which keeps the returned file URL as the
                 // avatar.
                 observer.a = EditProfileLambda(activity, 3)
                 observer.b = ErrorToastAndBindDispatcher(4)
             }
             1 -> {
-                val observer = value as ApiResultObserver
+                val observer = value as ApiResultObserver<Any?>
                 // A successful profile update goes to kind 4, which closes the screen and then
                 // shows the toast.
                 observer.a = EditProfileLambda(activity, 4)
@@ -50,7 +50,7 @@ class EditProfileLambda(
                     // Loading is skipped for a null or empty URL, so the current avatar image
                     // stays in place.
                     if (headerImg != null && headerImg.length > 0) {
-                        ImageConfigKt.a(activity.ivAvatar, activity.avatarUrl)
+                        ImageConfigKt.a(activity.L().ivAvatar, activity.avatarUrl)
                     }
                     activity.etNickname.setText(memMember.name)
                     // Any sex value other than 1 is shown as woman.
@@ -73,14 +73,14 @@ class EditProfileLambda(
                 Toaster.show(R.string.upload_success)
             }
             5 -> {
-                val observer = value as ApiResultObserver
+                val observer = value as ApiResultObserver<Any?>
                 observer.a = EditProfileLambda(activity, 2)
                 observer.b = ErrorToastAndBindDispatcher(3)
             }
             // This kind returns the span itself instead of Unit. Tapping the span runs kind 8.
             6 -> return HighlightSpan(CommonExtKt.a(R.color.colorPrimary), onClick = EditProfileLambda(activity, 8))
             7 -> {
-                val observer = value as ApiResultObserver
+                val observer = value as ApiResultObserver<Any?>
                 observer.a = EditProfileLambda(activity, 9)
                 observer.b = ErrorToastAndBindDispatcher(7)
             }

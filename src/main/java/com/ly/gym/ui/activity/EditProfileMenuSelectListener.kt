@@ -7,9 +7,11 @@ class EditProfileMenuSelectListener(val activity: EditProfileActivity) :
     OnMenuItemSelectListener<MessageMenu>() {
 
 
-    override fun b(
+    override fun onOneItemSelect(
+        menu: MessageMenu?,
+        text: CharSequence?,
         index: Int,
-        menu: MessageMenu?
+        select: Boolean
     ) {
         // Stores the chosen index, then shows the matching genderOptions entry. The index must lie
         // within genderOptions.

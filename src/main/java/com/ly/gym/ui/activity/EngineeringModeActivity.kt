@@ -15,16 +15,14 @@ class EngineeringModeActivity : BaseActivity<CommonViewModel,ActivityEngineering
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        //token
-        mDatabind.tvToken.text = SPUtil.getString("token")
+        // The server address saved last (g.kt case 4 saves it)
+        mDatabind.ipEditText.setText(SPUtil.getString("ip"))
     }
 
-    override fun onBindViewClick() {
-        mDatabind.btnAction.setOnClickListener(androidx.navigation.g(this, 4))
+    override fun initListener() {
+        mDatabind.okButton.setOnClickListener(androidx.navigation.g(this, 4))
     }
-    override fun getToolbarTitle(): String {
-        return getString(R.string.engineering_mode)
-    }
+    override val toolbarTitle: String get() = getString(R.string.engineering_mode)
 
 
 }

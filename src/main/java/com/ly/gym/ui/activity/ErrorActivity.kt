@@ -17,7 +17,7 @@ class ErrorActivity : BaseActivity<BaseViewModel,ActivityErrorBinding> () {
 
     override fun  initView(savedInstanceState: Bundle?) {
 
-        // The toolbar action and the details button share ButtonClickExtendListener, told apart by
+        // The toolbar action and the details button share ErrorActivityLambda, told apart by
         // 0 and 1.
         mToolbar.setupToolbar(getString(R.string.send_error)) {
             ErrorActivityLambda(this@ErrorActivity, 0).invoke(it)

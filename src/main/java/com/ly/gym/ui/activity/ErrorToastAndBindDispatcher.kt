@@ -87,8 +87,8 @@ class ErrorToastAndBindDispatcher(private val kind: Int) : (Any?) -> Any? {
 						?: ItemCollecturlBinding.bind(itemView).also { g = it }
 				}
 
-				binding.urlName.setText(model.getName())
-				binding.link.setText(model.getLink())
+				binding.urlName.setText(model.name)
+				binding.link.setText(model.link)
 				// The checkbox is set on for every row, whatever the model holds.
 				binding.collect.setChecked(true)
 			}
@@ -101,7 +101,7 @@ class ErrorToastAndBindDispatcher(private val kind: Int) : (Any?) -> Any? {
 						?: FlowLayoutBinding.bind(itemView).also { g = it }
 				}
 
-				val name: String = model.getName()
+				val name: String = model.name
 				val textView = binding.textView
 				textView.setText(name)
 				// Each channel is drawn from 0..189, which keeps the text well away from white,
@@ -135,8 +135,8 @@ class ErrorToastAndBindDispatcher(private val kind: Int) : (Any?) -> Any? {
 						?: ItemShareAriticleBinding.bind(itemView).also { g = it }
 				}
 
-				binding.title.setText(item.getTitle())
-				binding.date.setText(item.getNiceDate())
+				binding.title.setText(item.title)
+				binding.date.setText(item.niceDate)
 			}
 			// Returns a Boolean that is true only for null.
 			26 -> value == null

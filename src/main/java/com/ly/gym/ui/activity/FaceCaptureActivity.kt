@@ -3,11 +3,10 @@ package com.ly.gym.ui.activity
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.impl.utils.DispatchRunnable
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.ly.gym.R
@@ -16,7 +15,6 @@ import com.ly.gym.app.core.util.EasyPermissionHelper
 import com.ly.gym.app.core.util.PermissionConstants
 import com.ly.gym.data.vm.CommonViewModel
 import com.ly.gym.databinding.ActivityCaptureFaceBinding
-import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import me.hgj.jetpackmvvm.ext.util.a
@@ -28,11 +26,11 @@ import me.hgj.jetpackmvvm.ext.util.b
  */
 class FaceCaptureActivity : BaseActivity<CommonViewModel, ActivityCaptureFaceBinding>() {
 
-  override fun isEdgeToEdge(): Boolean {
+  fun isEdgeToEdge(): Boolean {
     return true
   }
 
-  private var imageCapture: ImageCapture? = null
+  var imageCapture: ImageCapture? = null
 
   private lateinit var cameraExecutor: ExecutorService
 
@@ -54,12 +52,11 @@ class FaceCaptureActivity : BaseActivity<CommonViewModel, ActivityCaptureFaceBin
         a(me.hgj.jetpackmvvm.R.color.colorPrimary)
       )
     )
-    binding.btnTakePhoto.setOnClickListener {
-      takePhoto()
-    }
+    L().btnTakePhoto.setOnClickListener(androidx.navigation.g(this, 5))
   }
 
-  override fun getPageTitle() = b(R.string.add_face)
+  override val toolbarTitle: String
+    get() = b(R.string.add_face)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -72,7 +69,7 @@ class FaceCaptureActivity : BaseActivity<CommonViewModel, ActivityCaptureFaceBin
       EasyPermissionHelper.requestPermissions(
         this,
         getString(R.string.permission_reason_camera_and_storage),
-        PermissionConstants.CAMERA_AND_STORAGE
+        PermissionConstants.getPermissions()
       ) {
         startCamera()
       }
@@ -85,60 +82,10 @@ class FaceCaptureActivity : BaseActivity<CommonViewModel, ActivityCaptureFaceBin
     val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
     // The listener runs on the main thread once the future completes, so get() does not block
-    // there.
+    // there; it binds the front camera's preview and capture to this activity.
     cameraProviderFuture.addListener(
-      {
-        val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
-
-        val preview = androidx.camera.core.Preview.Builder()
-          .build()
-          .also {
-            it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
-          }
-
-        // JPEG quality 50 on the 1–100 scale keeps the saved photo small.
-        imageCapture = ImageCapture.Builder().setJpegQuality(50).build()
-
-        val cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
-
-        try {
-          // Unbinding first means a repeated startCamera replaces the use cases instead of adding
-          // to them. A binding failure is only logged.
-          cameraProvider.unbindAll()
-
-          cameraProvider.bindToLifecycle(
-            this,
-            cameraSelector,
-            preview,
-            imageCapture
-          )
-
-        } catch (exc: Exception) {
-          Log.e(
-            "FaceCaptureActivity",
-            "use case binding failed",
-            exc
-          )
-        }
-      },
+      DispatchRunnable(23, cameraProviderFuture, this),
       ContextCompat.getMainExecutor(this)
-    )
-  }
-
-  private fun File.deleteIfExist() {
-    if (exists()) delete()
-  }
-
-  private fun takePhoto() {
-    // Taps before the camera provider is ready find imageCapture null and do nothing.
-    val imageCapture: ImageCapture = imageCapture ?: return
-    // Every capture reuses filesDir/temp.jpg, and any earlier file is removed first.
-    val photoFile = File(filesDir.resolve("temp.jpg").also { it.deleteIfExist() }.absolutePath)
-    val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
-    imageCapture.takePicture(
-      outputOptions,
-      ContextCompat.getMainExecutor(this),
-      TakePhotoCallback(photoFile, this)
     )
   }
 

@@ -26,19 +26,20 @@ import me.hgj.jetpackmvvm.ext.util.b
  */
 class GoBranchGuidanceActivity : BaseActivity<CommonViewModel, ActivityGoBranchGuidanceBinding>() {
 
-  override fun isEdgeToEdge(): Boolean {
+  fun isEdgeToEdge(): Boolean {
     return true
   }
 
   private val titleText = b(R.string.go_branch_guidance)
 
-  override fun getPageTitle() = titleText
+  override val toolbarTitle: String
+    get() = titleText
 
 
   var map: TencentMap? = null
 
   companion object {
-    private const val DEFAULT_INDEX = 0
+    const val DEFAULT_INDEX = 0
   }
 
   override fun initView(savedInstanceState: Bundle?) {
@@ -47,37 +48,35 @@ class GoBranchGuidanceActivity : BaseActivity<CommonViewModel, ActivityGoBranchG
     StatusBarUtil.setMiuiDarkStatusBarIcon(this, false)
     StatusBarUtil.setMeizuDarkStatusBarIcon(this, false)
     window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-    binding.apply {
+    L().apply {
       branchNameText.text = UserManager.getVenue()?.name
       addressText.text = UserManager.getVenue()?.address
       // The distance text is hidden when no current location has been recorded.
-      binding.distanceText.visibility = if (Constants.currentLocation == null) {
+      L().distanceText.visibility = if (Constants.currentLocation == null) {
         View.GONE
       } else {
         View.VISIBLE
       }
       val formatDistance = DistanceUtils.formatDistance(UserManager.getVenue()?.distance)
       distanceText.text = formatDistance
-      // Both actions share GuidanceClick. Index 0 (DEFAULT_INDEX) is go-here and 1 is chat.
-      goHereText.setOnClickListener(GuidanceClick(this@GoBranchGuidanceActivity, DEFAULT_INDEX))
-      chatLayout.setOnClickListener(GuidanceClick(this@GoBranchGuidanceActivity, 1))
+      // Both actions share BranchGuidanceClickListener. Index 0 (DEFAULT_INDEX) is go-here and 1 is chat.
+      goHereText.setOnClickListener(BranchGuidanceClickListener(this@GoBranchGuidanceActivity, DEFAULT_INDEX))
+      chatLayout.setOnClickListener(BranchGuidanceClickListener(this@GoBranchGuidanceActivity, 1))
     }
 
     //设置轮播图数据
-    viewModel.getBranchImages(UserManager.getVenue()?.uuid ?: "")
-      .a(this) {
-        binding.banner.apply {
-          // This ties the banner to this activity's lifecycle.
-          addBannerLifecycleObserver(this@GoBranchGuidanceActivity)
-          indicator = RectangleIndicator(baseContext)
-          setIndicatorSelectedWidth(
-            64
-          )
-          setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
-        }.setAdapter(GoBranchBannerAdapter(this, it))
-      }
+    L().banner.apply {
+      indicator = RectangleIndicator(baseContext)
+      setIndicatorSelectedWidth(
+        64
+      )
+      setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
+    }
+    // The venue's arrival-guide pictures fill the banner, which is tied to this activity's lifecycle.
+    vm.getBranchImages(UserManager.getVenue()?.uuid ?: "")
+      .a(this, GoBranchGuidanceLambda(this, 0))
     // map!! throws if the MapView yields no map.
-    val tencentMap = binding.mapView.map!!
+    val tencentMap = L().mapView.map!!
     map = tencentMap
     tencentMap.setInfoWindowAdapter(GoBranchInfoWindowAdapter(this))
     val venue = UserManager.getVenue()
@@ -107,26 +106,26 @@ class GoBranchGuidanceActivity : BaseActivity<CommonViewModel, ActivityGoBranchG
   override fun onDestroy() {
     super.onDestroy()
     // MapView gets each lifecycle event after super.
-    binding.mapView?.onDestroy()
+    L().mapView?.onDestroy()
   }
 
   override fun onPause() {
     super.onPause()
-    binding.mapView?.onPause()
+    L().mapView?.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    binding.mapView?.onResume()
+    L().mapView?.onResume()
   }
 
   override fun onStart() {
     super.onStart()
-    binding.mapView?.onStart()
+    L().mapView?.onStart()
   }
 
   override fun onStop() {
     super.onStop()
-    binding.mapView?.onStop()
+    L().mapView?.onStop()
   }
 }

@@ -1,5 +1,6 @@
 package com.ly.gym.ui.activity
 
+import com.ly.gym.app.core.util.ViewerHelper
 import com.ly.gym.data.model.bean.MyData
 import com.ly.gym.data.model.bean.VenueResponse
 import kotlin.jvm.internal.Ref
@@ -8,9 +9,9 @@ import me.hgj.jetpackmvvm.core.data.ApiResultObserver
 class GoBranchGuidanceLambda(
     val activity: GoBranchGuidanceActivity,
     val kind: Int
-) : Function1<Any, Any?> {
+) : Function1<Any?, Any?> {
 
-    private fun bindObserver(activity: GoBranchGuidanceActivity, apiResultObserver: ApiResultObserver) {
+    private fun bindObserver(activity: GoBranchGuidanceActivity, apiResultObserver: ApiResultObserver<Any?>) {
         apiResultObserver.a = GoBranchGuidanceLambda(activity, 1)
         apiResultObserver.b = ErrorToastAndBindDispatcher(8)
     }
@@ -24,14 +25,16 @@ class GoBranchGuidanceLambda(
         }
         activity.L().banner
             .setAdapter(
-                GoBranchGuidanceBannerAdapter(activity, venueResponse.venue?.arrivalGuideImgs ?: listOf())
+                GoBranchBannerAdapter(activity, (venueResponse.venue?.arrivalGuideImgs ?: listOf()).toMutableList())
             ).addBannerLifecycleObserver(activity)
-        activity.L().banner.setOnBannerListener(androidx.camera.camera2.interop.e(12, dataList, activity))
+        activity.L().banner.setOnBannerListener { _, position ->
+            ViewerHelper.provideImageViewerBuilder(activity, dataList.element[position], dataList.element).a()
+        }
     }
 
-    override fun invoke(value: Any): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> bindObserver(activity, value as ApiResultObserver)
+            0 -> bindObserver(activity, value as ApiResultObserver<Any?>)
             else -> showVenue(activity, value as VenueResponse)
         }
     }

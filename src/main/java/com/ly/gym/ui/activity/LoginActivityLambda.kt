@@ -17,6 +17,7 @@ import com.ly.gym.data.vm.ViewModelRequestAction
 import com.ly.gym.databinding.ActivityLoginBinding
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
+import me.hgj.jetpackmvvm.core.data.FlowRequestDslKt
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.core.data.b
 import me.hgj.jetpackmvvm.core.net.LoadStatusEntity
@@ -81,8 +82,8 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             5 -> {
                 val result = p as ApiResultObserver<Any?>
                 result.a = { LoginActivityLambda(activity, 12)(it) }
-                // Failure goes to IndexedCallback with index 9, not to a case of this class.
-                result.b = { IndexedCallback(9)(it) }
+                // Failure goes to ErrorToastAndBindDispatcher with index 9, not to a case of this class.
+                result.b = { ErrorToastAndBindDispatcher(9)(it) }
                 Unit
             }
 
@@ -123,8 +124,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
                 val binding = activity.L() as ActivityLoginBinding
                 binding.sendSmsText.isEnabled = false
                 binding.sendSmsText.setTextColor(a(R.color.text_gray_9e))
-                activity.countDownTimer =
-                    CountDownTimerTask(activity, activity.countdownSeconds * 1000L).start()
+                activity.startCountDown()
                 Unit
             }
 
@@ -137,7 +137,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             11 -> {
                 val result = p as ApiResultObserver<Any?>
                 result.a = { LoginActivityLambda(activity, 15)(it) }
-                result.b = { IndexedCallback(10)(it) }
+                result.b = { ErrorToastAndBindDispatcher(10)(it) }
                 Unit
             }
 
@@ -237,7 +237,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
                 } else if (!binding.agreementImage.isSelected) {
                     activity.a(b(R.string.hint_read_and_check_protol))
                 } else {
-                    (activity.C() as UserViewModel).a(StringPairRequest(userNameEdit, passwordEdit, 5)).b(activity) {
+                    FlowRequestDslKt.a(activity.C() as UserViewModel, StringPairRequest(userNameEdit, passwordEdit, 5)).b(activity) {
                         LoginActivityLambda(activity, 1)(this)
                     }
                 }
@@ -255,7 +255,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
                     } else if (!binding.agreementImage.isSelected) {
                         activity.a(b(R.string.hint_read_and_check_protol))
                     } else {
-                        (activity.C() as UserViewModel).a(ViewModelRequestAction(userNameEdit, 10)).b(activity) {
+                        FlowRequestDslKt.a(activity.C() as UserViewModel, ViewModelRequestAction(userNameEdit, 10)).b(activity) {
                             LoginActivityLambda(activity, 3)(this)
                         }
                     }

@@ -18,6 +18,7 @@ import com.ly.gym.app.core.util.Constants
 import com.ly.gym.databinding.ActivityMyVipCardBinding
 import com.ly.gym.ui.adapter.CardPagerAdapter
 import com.tencent.map.geolocation.TencentLocation
+import androidx.camera.effects.internal.DispatchDelegate
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.CommonExtKt
 
@@ -28,9 +29,8 @@ class MyVipCardActivity : BaseActivity<BaseViewModel, ActivityMyVipCardBinding>(
 
     private val title6 = CommonExtKt.b(R.string.my_membeer_card)
     override fun isImmersive() = true
-    override fun getTitleText(): String? {
-        return title6
-    }
+    override val toolbarTitle: String
+        get() = title6
 
     private val TAG = "MyVipCardActivity"
 
@@ -53,7 +53,7 @@ class MyVipCardActivity : BaseActivity<BaseViewModel, ActivityMyVipCardBinding>(
         }
     }
 
-    private lateinit var pagerAdapter: CardPagerAdapter
+    lateinit var pagerAdapter: CardPagerAdapter
 
     override fun initView(bundle: Bundle?) {
         enableEdgeToEdge(
@@ -73,19 +73,18 @@ class MyVipCardActivity : BaseActivity<BaseViewModel, ActivityMyVipCardBinding>(
         Log.d(TAG, "------>$TAG--initViewPager")
 
         pagerAdapter = CardPagerAdapter(this)
-        binding.viewPager.adapter = pagerAdapter
+        L().viewPager.adapter = pagerAdapter
         // 缓存数量与页数一致
-        binding.viewPager.offscreenPageLimit = pagerAdapter.titles.size
+        L().viewPager.offscreenPageLimit = pagerAdapter.titles.size
 
         setupTabLayout()
     }
 
     private fun setupTabLayout() {
         // attach() creates one tab per adapter page, so the custom-view loop must run after it.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
-        }.attach()
-        for (i in 0 until binding.tabLayout.tabCount) {
-            binding.tabLayout.getTabAt(i)?.let { tab ->
+        TabLayoutMediator(L().tabLayout, L().viewPager, DispatchDelegate(this, 0)).attach()
+        for (i in 0 until L().tabLayout.tabCount) {
+            L().tabLayout.getTabAt(i)?.let { tab ->
                 // 加载自定义布局
                 val customView = LayoutInflater.from(this).inflate(R.layout.layout_tab_item, null)
 
@@ -108,7 +107,7 @@ class MyVipCardActivity : BaseActivity<BaseViewModel, ActivityMyVipCardBinding>(
             }
         }
         // Tab点击监听
-        binding.tabLayout.addOnTabSelectedListener(
+        L().tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     updateTabStyle(this@MyVipCardActivity,  tab, true)
@@ -122,7 +121,7 @@ class MyVipCardActivity : BaseActivity<BaseViewModel, ActivityMyVipCardBinding>(
             }
         )
 
-        binding.tabLayout.setSelectedTabIndicator(0)
+        L().tabLayout.setSelectedTabIndicator(0)
     }
 
 }

@@ -18,11 +18,10 @@ class OnlineBuyActivity: BaseActivity<BaseViewModel, ActivityOnlineBuyBinding>()
         supportFragmentManager.beginTransaction().add(R.id.fragment_container, OnlineBuyFragment(false)).commit()
     }
 
-    override fun getTitleBackground(): Int {
+    fun getTitleBackground(): Int {
         return R.drawable.bg_online_bug_top_title
     }
 
-    override fun getTitleText(): String? {
-        return getString(R.string.online_buy)
-    }
+    override val toolbarTitle: String
+        get() = getString(R.string.online_buy)
 }

@@ -6,6 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ly.gym.app.core.base.BaseActivity
 import com.ly.gym.data.vm.MemberCardViewModel
+import com.ly.gym.data.vm.PagedViewModelRequest
 import com.ly.gym.databinding.FragmentCardListBinding
 import com.ly.gym.ui.adapter.OrderAdapter
 import me.hgj.jetpackmvvm.core.data.a
@@ -19,55 +20,44 @@ class OrderActivity : BaseActivity<MemberCardViewModel, FragmentCardListBinding>
     private val useEdgeToEdge: Boolean = true
 
 
-    @Override
-    override fun isEdgeToEdge(): Boolean = useEdgeToEdge
+    fun isEdgeToEdge(): Boolean = useEdgeToEdge
 
-    private val titleText = com.ly.gym.R.string.order_info.b()
+    private val titleText = b(com.ly.gym.R.string.order_info)
     lateinit var orderAdapter: OrderAdapter
 
-    override fun getPageTitle(): String = titleText
+    override val toolbarTitle: String
+        get() = titleText
 
-    @Override
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         enableEdgeToEdge(
             navigationBarStyle = SystemBarStyle.auto(
-                lightScrim = me.hgj.jetpackmvvm.R.color.colorPrimary.a(),
-                darkScrim = me.hgj.jetpackmvvm.R.color.colorPrimary.a(),
+                lightScrim = a(me.hgj.jetpackmvvm.R.color.colorPrimary),
+                darkScrim = a(me.hgj.jetpackmvvm.R.color.colorPrimary),
             )
         )
         orderAdapter = OrderAdapter()
-        mViews.rv.run {
+        L().rv.run {
             layoutManager = LinearLayoutManager(this@OrderActivity)
             adapter = orderAdapter
         }
         loadOrders(true, true)
-        mViews.refresh.apply {
+        L().refresh.apply {
             // 下拉刷新
-            f {
-                loadOrders(true, false)
-            }
+            f(OrderStateFunction(this@OrderActivity, 0))
             // 上拉加载更多
-            e {
-                loadOrders(false, false)
-            }
+            e(OrderStateFunction(this@OrderActivity, 1))
         }
     }
 
 
-    fun loadOrders(decrease: Boolean, def: Boolean) {
-        val model = mViewModel
-        model.a {
-            model.cardList(decrease, def)
-        }.a(this) {
-            val data = it.pageList()
-            orderAdapter.setList(data)
-            mViews.refresh.finishLoadMore()
-            mViews.refresh.finishRefresh()
-        }
+    /** Loads a page of orders; [refresh] restarts at the first page, [showLoading] shows the loading page. */
+    fun loadOrders(refresh: Boolean, showLoading: Boolean) {
+        vm.a(PagedViewModelRequest(refresh, vm, showLoading, 1))
+            .a(this, OrderActivityLambda(this, 0))
     }
 
 
-    override fun loadData() {
+    override fun onActivityReload() {
         loadOrders(true, true)
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
  * Kotlin no-argument callback. Action 0 loads orders with the first flag true, and any other value
  * loads with it false. The second flag is always false.
  */
-public final class OrderStateFunction implements Function0 {
+public final class OrderStateFunction implements Function0<Unit> {
     public final int action;
     public final OrderActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.action) {
             case 0:
                 OrderActivity orderActivity = this.activity;

@@ -14,13 +14,13 @@ class PartnerActivity : BaseActivity<BaseViewModel, ActivityOnlineBuyBinding>() 
     private val useEdgeToEdge: Boolean = true
 
 
-    @Override
-    override fun isEdgeToEdge(): Boolean {
+    override fun isImmersive(): Boolean {
         // 将返回值设置为true即可实现沉浸式，设置为fasle即可关闭实现沉浸式
         return useEdgeToEdge
     }
-    @Override
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun showToolbar() = true
+
+    override fun initView(savedInstanceState: Bundle?) {
         enableEdgeToEdge(
             navigationBarStyle = SystemBarStyle.auto(
                 lightScrim = me.hgj.jetpackmvvm.R.color.colorPrimary.a(),
@@ -31,5 +31,5 @@ class PartnerActivity : BaseActivity<BaseViewModel, ActivityOnlineBuyBinding>() 
             .add(com.ly.gym.R.id.fragment_container, ParterPlanFragment(false, intent.getStringExtra("data") ?: "")).commit()
     }
 
-    override fun getPageTitle(): String = intent.getStringExtra("title") ?: ""
+    override val toolbarTitle: String get() = intent.getStringExtra("title") ?: ""
 }

@@ -14,11 +14,11 @@ class ProtocalListActivity : BaseActivity<CommonViewModel, ActivityProtocalListB
     private val useEdgeToEdge: Boolean = true
 
 
-    @Override
-    override fun isEdgeToEdge(): Boolean = useEdgeToEdge
+    override fun isImmersive(): Boolean = useEdgeToEdge
 
-    @Override
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun showToolbar() = true
+
+    override fun initView(savedInstanceState: Bundle?) {
         enableEdgeToEdge(
             navigationBarStyle = SystemBarStyle.auto(
                 lightScrim = me.hgj.jetpackmvvm.R.color.colorPrimary.a(),
@@ -27,33 +27,15 @@ class ProtocalListActivity : BaseActivity<CommonViewModel, ActivityProtocalListB
         )
     }
 
-    @Override
-    override fun bindClickListeners() {
-        mViews.memberProtocolLayout.setOnClickListener {
-            request({ mViewModel.getProtocal("E_TIANXIN_USER") }, {
-                if (!it?.content.isNullOrEmpty()) {
-                    PageHelper.Protocol(this, it, "E_TIANXIN_USER")
-                }
-            }, false)
-        }
-        mViews.appProtocolLayout.setOnClickListener {
-            request({ mViewModel.getProtocal("PRIVACY") }, {
-                if (!it?.content.isNullOrEmpty()) {
-                    PageHelper.Protocol(this, it, "PRIVACY")
-                }
-            }, false)
-        }
-        mViews.coachProtocolLayout.setOnClickListener {
-            request({ mViewModel.getProtocal("E_TIANXIN_COACH") }, {
-                if (!it?.content.isNullOrEmpty()) {
-                    PageHelper.Protocol(this, it, "E_TIANXIN_COACH")
-                }
-            }, false)
-        }
+    // Each row opens its agreement in WordViewActivity (ProtocolOpenListener 0, 1, 2).
+    override fun initListener() {
+        mDatabind.memberProtocolLayout.setOnClickListener(ProtocolOpenListener(this, 0))
+        mDatabind.appProtocolLayout.setOnClickListener(ProtocolOpenListener(this, 1))
+        mDatabind.coachProtocolLayout.setOnClickListener(ProtocolOpenListener(this, 2))
     }
     private val titleText = com.ly.gym.R.string.user_proto.b()
 
-    override fun getPageTitle(): String = titleText
+    override val toolbarTitle: String get() = titleText
 
     companion object {
         const val initialPage = 0

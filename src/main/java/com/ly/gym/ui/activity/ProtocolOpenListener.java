@@ -33,7 +33,7 @@ public final class ProtocolOpenListener implements View.OnClickListener {
             case 0:
                 ProtocalListActivity protocalListActivity = this.activity;
                 int i = ProtocalListActivity.initialPage;
-                TencentLocation tencentLocation = Constants.currentLocation;
+                TencentLocation tencentLocation = Constants.INSTANCE.getCurrentLocation();
                 // Each pair holds a "title" taken from a string resource and a "file_path" naming
                 // the agreement document.
                 Pair[] pairs = new Pair[]{new Pair("title", CommonExtKt.b(R.string.user_proto)), new Pair("file_path", "member_agreement")};
@@ -46,7 +46,7 @@ public final class ProtocolOpenListener implements View.OnClickListener {
             case 1:
                 ProtocalListActivity protocalListActivity2 = this.activity;
                 int i2 = ProtocalListActivity.initialPage;
-                TencentLocation tencentLocation2 = Constants.currentLocation;
+                TencentLocation tencentLocation2 = Constants.INSTANCE.getCurrentLocation();
                 // Same keys as action 0, with the privacy agreement's title and path.
                 Pair[] pairs2 = new Pair[]{new Pair("title", CommonExtKt.b(R.string.private_protocal2)), new Pair("file_path", "member_privacy_agreement")};
                 Intent intent2 = new Intent(protocalListActivity2, WordViewActivity.class);
@@ -56,7 +56,7 @@ public final class ProtocolOpenListener implements View.OnClickListener {
             default:
                 ProtocalListActivity protocalListActivity3 = this.activity;
                 int i3 = ProtocalListActivity.initialPage;
-                TencentLocation tencentLocation3 = Constants.currentLocation;
+                TencentLocation tencentLocation3 = Constants.INSTANCE.getCurrentLocation();
                 // Same keys as action 0, with the coach platform entry agreement's title and path.
                 Pair[] pairs3 = new Pair[]{new Pair("title", CommonExtKt.b(R.string.ly_coach_protocal)), new Pair("file_path", "coach_platform_entry_agreement")};
                 Intent intent3 = new Intent(protocalListActivity3, WordViewActivity.class);

@@ -72,11 +72,11 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity {
     }
 
     @Override
-    public final void h(AnalyzeResult result) {
+    public final void h(AnalyzeResult<com.google.zxing.Result> result) {
         f.j =false;
         Intent intent = new Intent();
         // Callers must read the text under this same "SCAN_RESULT" key.
-        intent.putExtra("SCAN_RESULT", result.a.a);
+        intent.putExtra("SCAN_RESULT", result.a.getText());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -85,11 +85,11 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity {
     public final void onActivityResult (int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        String message = android.support.v4.media.a_2.g(requestCode, "result:requestCode");
+        String message = "result:requestCode" + requestCode;
         Log.d(tag, message);
         // A cancelled pick or empty data is only logged, and nothing is returned to the caller.
         if (resultCode == RESULT_OK && data != null) {
-            androidx.collection.a_2.v(requestCode, "result:requestCode", tag);
+            Log.d(tag, message);
 
             // Only request code 2 loads the returned URI as a bitmap. Other codes stop after
             // logging.
@@ -99,7 +99,7 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                     // 使用Executor异步解析
                     executor.execute(
-                            new androidx.camera.core.impl.utils.c_2(
+                            new androidx.camera.core.impl.utils.DispatchRunnable(
                                     24,
                                     this,
                                     bitmap   // 图片加载结果（Bitmap）

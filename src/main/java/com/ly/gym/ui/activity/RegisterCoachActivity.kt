@@ -1,27 +1,25 @@
 package com.ly.gym.ui.activity
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.Intent
-import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.drake.spannable.a
+import androidx.camera.core.featuregroup.a_2
+import com.drake.spannable.SpanUtilsKt
 import com.drake.spannable.movement.ClickableMovementMethod
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hjq.toast.Toaster
-import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.dialogs.MessageMenu
+import com.kongzue.dialogx.interfaces.OnBottomMenuButtonClickListener
 import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener
 import com.kongzue.dialogx.interfaces.OnMenuButtonClickListener
 import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener
-import com.kongzue.dialogx.util.TextInfo
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseActivity
 import com.ly.gym.app.core.util.Constants
@@ -29,6 +27,8 @@ import com.ly.gym.app.core.util.EasyPermissionHelper
 import com.ly.gym.app.core.util.PermissionUtils
 import com.ly.gym.data.model.bean.Coach
 import com.ly.gym.data.model.bean.Tag
+import com.ly.gym.data.model.bean.Venue
+import com.ly.gym.data.model.bean.Venue2
 import com.ly.gym.data.vm.CommonRequest
 import com.ly.gym.data.vm.RegisterCoachViewModel
 import com.ly.gym.databinding.ActivityRegisterCoachBinding
@@ -39,10 +39,10 @@ import com.priromex.gridview.apapter.GridAdapter
 import com.priromex.gridview.listener.GridViewListener
 import com.priromex.multimedia.settings.GlobalSetting
 import com.zhy.view.flowlayout.TagAdapter
-import com.zhy.view.flowlayout.TagFlowLayout
 import me.hgj.jetpackmvvm.core.data.a
+import me.hgj.jetpackmvvm.ext.util.ClickExtKt
 import me.hgj.jetpackmvvm.ext.util.b
-import me.hgj.jetpackmvvm.ext.view.b
+import me.hgj.jetpackmvvm.ext.view.TextViewExtKt
 
 /**
  * 申请成为教练页面
@@ -50,31 +50,34 @@ import me.hgj.jetpackmvvm.ext.view.b
 class RegisterCoachActivity :
     BaseActivity<RegisterCoachViewModel, ActivityRegisterCoachBinding>() {
 
-    override fun isEnabled() = true
+    override fun isSwipeBackEnabled() = true
+
+    override val toolbarTitle: String
+        get() = getString(R.string.apply_coach_plat)
 
     /**
      * 城市弹窗
      */
-    private var provinceCityPopup: ProvinceCityPopupWindow? = null
+    lateinit var cityPopWindow: ProvinceCityPopupWindow
 
-    private var coach: Coach? = null
-    private var coachName: String? = null
+    var coach: Coach? = null
+
+    /**
+     * The header image URL: first the loaded coach's, then each uploaded one.
+     */
+    var coachName: String? = null
     /**
      * Province and city start empty and are overwritten first by the current location, if known,
      * then by each pick from the city popup.
      */
-    private var province = "";
-    private var city = "";
+    var province = ""
+    var city = ""
+    var provinceCode: String? = null
+    var cityCode: String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-
-        // The popup may return no city. The stored city then becomes "", and setting a null text
-        // leaves the label empty.
-        provinceCityPopup = ProvinceCityPopupWindow(this) { province, city ->
-            this@RegisterCoachActivity.province = province.name
-            this@RegisterCoachActivity.city = city?.name?:""
-            L().locationCityText.text = city?.name
-
+        cityPopWindow = ProvinceCityPopupWindow(this) { province, city ->
+            AdapterSetupAction(this, 1)(province, city)
         }
 
         // This runs only when a current location exists. Otherwise the fields stay empty until the
@@ -82,58 +85,20 @@ class RegisterCoachActivity :
         Constants.currentLocation?.run {
             this@RegisterCoachActivity.province = this.province
             this@RegisterCoachActivity.city = this.city
-            L().locationCityText.text = this.city;
+            L().tvLocationCity.text = this.city
         }
 
-
-
-        L().headImage.setOnClickListener {
-
-        }
-
-        L().locationCityText.setOnClickListener {
-            provinceCityPopup?.showPopupWindow()
-        }
-
-        L().gymText.setOnClickListener {
-            BottomMenu.show(
-                listOf(
-                    "A",
-                    "B",
-                    "C",
-                    "D"
-                )
-            ).setOnMenuItemClickListener(GymMenuSelectListener(this))
-                .setOnMenuButtonClickListener(GymMenuButtonListener(this))
-                .setMenuAlign(DialogX.MenuAlign.CENTER)
-        }
-
-        L().sexText.setOnClickListener {
-            MessageMenu.show(pickerItems).setMessage("选择性别")
-                .setOkButton("完成")
-                .setMenuTextInfo(TextInfo().setBold(true))
-                .setMessageTextInfo(TextInfo().setMaxLines(1).setFontColor(Color.GRAY))
-                .setOnMenuItemClickListener(MessageMenuSelectListener(this))
-                .setOnButtonClickListener(MessageMenuButtonListener())
-                .setOkButtonTextInfo(TextInfo().apply {
-                    fontColor = Color.RED
-                })
-                .setCancelButtonTextInfo(TextInfo().apply {
-                    fontColor = Color.BLUE
-                })
-        }
-
-        L().uploadText.setOnClickListener {
-
-            picPickLauncher.launch(Intent(this@RegisterCoachActivity, MediaActivity::class.java))
-
-        }
-
+        L().imgHead.setOnClickListener(RegisterCoachClickListener(this, 0))
+        L().tvLocationCity.setOnClickListener(RegisterCoachClickListener(this, 1))
+        L().tvGym.setOnClickListener(RegisterCoachClickListener(this, 2))
+        L().tvSex.setOnClickListener(RegisterCoachClickListener(this, 3))
+        L().tvUpload.setOnClickListener(RegisterCoachClickListener(this, 4))
+        L().tvAddTag.setOnClickListener(RegisterCoachClickListener(this, 5))
 
         // These counts mirror the 5-photo, 0-video caps passed to requestMediaPermissions below.
         // Change them together.
-        L().picGrid.setMaxMediaCount(null, 5, 0, 0)
-        L().picGrid.setGridViewListener(object : GridViewListener {
+        L().rvPic.setMaxMediaCount(null, 5, 0, 0)
+        L().rvPic.setGridViewListener(object : GridViewListener {
             override fun onItemAdd(
                 view: View,
                 gridMedia: GridMedia,
@@ -141,8 +106,6 @@ class RegisterCoachActivity :
                 videoDuration: Int,
                 videoSize: Int
             ) {    //请求权限
-                // Picked photos come back through picPickLauncher, which replaces the grid
-                // contents instead of appending.
                 requestMediaPermissions(
                     5,
                     0,
@@ -174,9 +137,9 @@ class RegisterCoachActivity :
                 globalSetting?.openPreviewData(
                     this@RegisterCoachActivity,
                     picPreviewLauncher,
-                    L().picGrid.allData,
-                    L().picGrid.allData.indexOf(gridMedia),
-                    L().picGrid.isOperation
+                    L().rvPic.allData,
+                    L().rvPic.allData.indexOf(gridMedia),
+                    L().rvPic.isOperation
                 )
             }
 
@@ -184,8 +147,8 @@ class RegisterCoachActivity :
             }
         })
         // These counts mirror the 0-photo, 5-video caps passed to requestMediaPermissions below.
-        L().videoGrid.setMaxMediaCount(null, 0, 5, 0)
-        L().videoGrid.setGridViewListener(object : GridViewListener {
+        L().rvVideo.setMaxMediaCount(null, 0, 5, 0)
+        L().rvVideo.setGridViewListener(object : GridViewListener {
             override fun onItemAdd(
                 view: View,
                 gridMedia: GridMedia,
@@ -223,9 +186,9 @@ class RegisterCoachActivity :
                 globalSetting?.openPreviewData(
                     this@RegisterCoachActivity,
                     videoPreviewLauncher,
-                    L().videoGrid.allData,
-                    L().videoGrid.allData.indexOf(gridMedia),
-                    L().videoGrid.isOperation
+                    L().rvVideo.allData,
+                    L().rvVideo.allData.indexOf(gridMedia),
+                    L().rvVideo.isOperation
                 )
             }
 
@@ -234,29 +197,12 @@ class RegisterCoachActivity :
         })
 
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        flexboxLayoutManager.w(0)
-        flexboxLayoutManager.x(1)
-        L().addTagList.layoutManager = flexboxLayoutManager
-        // Removing a tag frees a feature-label slot, so the cap is recomputed. A full refresh
-        // follows because later positions shift.
-        tagAdapter = AddTagAdapter(tags, {
-        }, {
-            tags.remove(it)
-            maxTag()
-            tagAdapter.notifyDataSetChanged()
-        })
-        L().addTagList.adapter = tagAdapter
-        tagAdapter.notifyDataSetChanged()
-
-
-        L().addTagText.setOnClickListener {
-
-            InputDialog("抓取信息", "请输入此印象标签,最多4个字符", "确定", "取消")
-                .setInputText("")
-                .setOnOkButtonClickListener(TagInputButtonListener(this@RegisterCoachActivity))
-                .show()
-        }
-
+        flexboxLayoutManager.flexDirection = 0
+        flexboxLayoutManager.flexWrap = 1
+        L().rvAddTag.layoutManager = flexboxLayoutManager
+        // Removing a tag frees a feature-label slot, so the cap is recomputed.
+        tagAdapter = AddTagAdapter(tags, ErrorToastAndBindDispatcher(11), RegisterCoachCallback(this, 2))
+        L().rvAddTag.adapter = tagAdapter
 
         val labels = Constants.featureLabels
 
@@ -266,7 +212,7 @@ class RegisterCoachActivity :
             override fun a(t: Any?): TextView {
                 val tv = layoutInflater
                     .inflate(
-                        R.layout.item_tag2, L().tagFlowLayout, false
+                        R.layout.item_tag2, L().idFlowlayout, false
                     ) as TextView
 
                 tv.text = t as String?
@@ -274,217 +220,58 @@ class RegisterCoachActivity :
             }
         }
 
-
-        L().tagFlowLayout.setAdapter(mAdapter)
+        L().idFlowlayout.setAdapter(mAdapter)
         // The cap is set after the adapter, so selectable feature labels equal 4 minus custom tags
         // already added.
-        maxTag()
+        updateTagViews()
 
+        ClickExtKt.b(arrayOf(L().agreementTv, L().agreement)) { RegisterCoachCallback(this, 0)(it) }
 
-        L().tagFlowLayout.setOnSelectListener(object : TagFlowLayout.OnSelectListener {
-            override fun a(selectPosSet: HashSet<Int?>?) {
-                Toaster.c("choose:$selectPosSet")
-            }
-        })
-
-        b(
-            arrayOf(
-                L().agreementTv,
-                L().agreement,
-            )
-        ) {
-
-        }
-
-        var agrText = getString(R.string.look_protocol_check, R.string.be_coach_protocal.b())
-
-
-        L().agreementTv.text = agrText
+        L().agreementTv.text = getString(R.string.look_protocol_check, b(R.string.be_coach_protocal))
         // Clickable spans only receive taps once this movement method is set.
         L().agreementTv.movementMethod = ClickableMovementMethod.b()
+        L().agreementTv.text = SpanUtilsKt.a(
+            TextViewExtKt.b(L().agreementTv),
+            b(R.string.be_coach_protocal),
+            RegisterCoachCallback(this, 1)
+        )
 
-        L().agreementTv.text = L().agreementTv.b().a(
-            R.string.be_coach_protocal.b()
-        ) {
-
-        }
-
-        // On success the loaded coach fills the form. An empty result leaves the form blank, and
-        // an error is only toasted.
-        C().a(CommonRequest(3)).a(this@RegisterCoachActivity) {
-            when (it) {
-                is a.AppError -> {
-                    Toaster.c(it.errorMsg)
-                }
-
-                is a.Success -> {
-                    coach = it.responseData.dataMo
-                    initData()
-                }
-
-                is a.DataEmpty -> {
-
-                }
-            }
-        }
-    }
-
-    override fun getTitleText(): String {
-        return getString(R.string.apply_coach_plat)
+        // On success the loaded coach fills the form; an error is only toasted.
+        vm.a(CommonRequest(3)).a(this, RegisterCoachCallback(this, 10))
     }
 
     /**
      * The flow layout's selection cap is the room left after custom tags. For example, 1 custom
      * tag leaves 3 selectable labels.
      */
-    private fun maxTag() {
-        L().tagFlowLayout.setMaxSelectCount(maxTagCount - tags.size)
-    }
-
-
-    /**
-     * 编辑教练信息，初始化页面
-     */
-    private fun initData() {
-        // This is called only after a successful load, when coach is set.
-        L().run {
-            coach?.let {
-                headImage.load(it.headImgPath)
-                nickname.setText(it.coachName)
-
-                locationCityText.setText(it.name)
-                coachName?.run {
-                    gymText.setText(it.gym?.gymName)
-                }
-
-                // gender must be 0 (male) or 1 (female). Any other value is out of range for
-                // pickerItems.
-                sexText.setText(pickerItems[it.gender])
-
-                //文字描述
-                if (it.introduction.c()) {
-                    describeText.setText(it.introduction)
-                }
-                //标签
-                tags.addAll(it.aiTags)
-                // Loaded tags are appended to any existing ones, and the label cap shrinks by the
-                // same amount.
-                maxTag()
-                tagAdapter.notifyDataSetChanged()
-
-                it.idcard?.let { id -> IDCardNumber.setText(id) }
-
-                // imgUrls is comma-separated. For example, "a.jpg,b.jpg" becomes two grid items
-                // and the "已上传" label.
-                val split = it.imgUrls.c()?.split(",");
-                if (!split.isNullOrEmpty()) {
-                    L().picGrid.setFileDataFormat(split)
-                    L().picGridText.setText("已上传")
-                }
-
-
-            }
-        }
+    fun updateTagViews() {
+        L().idFlowlayout.setMaxSelectCount(maxTagCount - tags.size)
     }
 
     lateinit var tagAdapter: AddTagAdapter
     /**
-     * Index 0 is male and 1 is female, matching coach gender and selectedMessageIndex.
+     * Index 0 is male and 1 is female, matching coach sex and selectedMessageIndex.
      */
-    private val pickerItems by lazy {
-        arrayOf(
-            b(R.string.dialog_male),
-            b(R.string.dialog_female)
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val pickerItems = lazy { a_2(this, 11)() as Array<String> }
     var selectedMessageIndex: Int = 0
 
     var globalSetting: GlobalSetting? = null
 
-    var selectedList: List<Int?>? = null
+    /** The coach's venues as loaded; cleared once gyms are picked from the menu. */
+    var selectedList: List<Venue2>? = null
 
-    private val TAG = "RegisterCoachActivity"
-    private val generalLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            globalSetting?.let {
-                //结果回调
-                val select = Matisse.obtainSelectTypeResult(result.data)
-                if (select == Matisse.SELECT_RESULT) {
-                    val picPaths: MutableList<String>? =
-                        Matisse.obtainPathResult(result.data)
-                    picPaths?:return@registerForActivityResult
-                    val picPath = picPaths[0]
-                    val picGrid = L().picGrid
-                    val gridMedia = GridMedia()
-                    gridMedia.type = GridMedia.TYPE_IMAGE
-                    gridMedia.loadingState = GridMedia.LOADING_COMPLETE
-                    if (it.isCamera) {
-                        gridMedia.id = ""
-                        picPath.startUpload(picGrid, gridMedia)
-                        //上传更新图库数据库
-                        it.notifySystemAlbum(this, picPath)
-                    } else {
-                        gridMedia.id = picPath
-                        gridMedia.path = picPath
-                    }
-                    picGrid.dataAdd(gridMedia)
-                }
-            }
-        }
-
-    /**
-     * This suppresses the warning for the concatenated count label set below.
-     */
-    @SuppressLint("SetTextI18n")
+    val TAG = "RegisterCoachActivity"
+    val generalLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterCoachMediaResultCallback(this, 0))
     private val picPickLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val photoPaths = result.data?.getStringExtra(MediaActivity.EXTRA_PHOTO_PATHS)
-            // The extra is null when the picker returns without paths, and the grid is then left
-            // untouched.
-            if (photoPaths != null) {
-                val paths = photoPaths.split(",")
-                // MediaActivity returns paths joined by commas. For example, "p1,p2,p3" gives 3
-                // items and "已选择3张图片".
-                L().picGrid.setFileDataFormat(paths)
-                L().picGridText.text = "已选择${paths.size}张图片"
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterCoachMediaResultCallback(this, 1))
     private val picPreviewLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            L().picGrid.onActivityResult(result)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterCoachMediaResultCallback(this, 2))
     private val videoPickLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            globalSetting?.let {
-                //结果回调
-                val select = Matisse.obtainSelectTypeResult(result.data)
-                if (select == Matisse.SELECT_VIDEO) {
-                    // Only the first returned path is used.
-                    val videoPath = Matisse.obtainPathResult(result.data)
-                    //视频
-                    val picGrid = L().videoGrid
-                    val gridMedia = GridMedia()
-                    gridMedia.type = GridMedia.TYPE_VIDEO
-                    gridMedia.loadingState = GridMedia.LOADING_COMPLETE
-                    // Camera captures get an empty id, are uploaded, and are added to the system
-                    // album. Gallery picks use their path as the id.
-                    if (it.isCamera) {
-                        gridMedia.id = ""
-                        videoPath[0].startUpload(picGrid, gridMedia)
-                        //上传更新图库数据库
-                        it.notifySystemAlbum(this, videoPath[0])
-                    } else {
-                        gridMedia.id = videoPath[0]
-                        gridMedia.path = videoPath[0]
-                    }
-                    picGrid.dataAdd(gridMedia)
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterCoachMediaResultCallback(this, 3))
     private val videoPreviewLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            L().videoGrid.onActivityResult(result)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterCoachMediaResultCallback(this, 4))
 
     /**
      * 请求相册权限
@@ -524,22 +311,16 @@ class RegisterCoachActivity :
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
-        EasyPermissionHelper.requestPermissions(
-            activity = this, rationale = rationale,
-            permissions = permissions.toTypedArray(),
-            callbacks = mediaPickLauncher
-        )
+        EasyPermissionHelper.requestPermissions(this, rationale, permissions.toTypedArray(), mediaPickLauncher)
     }
 
-    companion object {
-        val TAG_INDEX = 0
-    }
     /**
      * The limit counts custom tags plus feature labels selected in the flow layout together.
      */
-    private val maxTagCount = 4
-    private val tags = ArrayList<Tag>()
-    private val defaultTags = ArrayList<String>()
+    val maxTagCount = 4
+    val tags = ArrayList<Tag>()
+    /** The venues last offered in the gym menu, in menu order. */
+    val defaultTags = ArrayList<Venue>()
 
 
     var selectedIndices: IntArray? = null
@@ -547,10 +328,10 @@ class RegisterCoachActivity :
 
     class GymMenuSelectListener(val activity: RegisterCoachActivity) :
         OnMenuItemSelectListener<BottomMenu>() {
-        override fun a(
-            baseDialog: BottomMenu?,
+        override fun onMultiItemSelect(
+            baseDialog: BottomMenu,
             text: Array<out CharSequence>,
-            index: IntArray?
+            index: IntArray
         ) {
             // The previous selection is cleared first so repeated picks do not accumulate.
             // Choosing A and C yields " A C".
@@ -562,12 +343,12 @@ class RegisterCoachActivity :
     }
 
     class GymMenuButtonListener(val activity: RegisterCoachActivity) :
-        OnMenuButtonClickListener<BottomMenu> {
-        override fun a(baseDialog: BottomMenu?): Boolean {
+        OnBottomMenuButtonClickListener<BottomMenu> {
+        override fun onClick(baseDialog: BottomMenu?, v: View?): Boolean {
             activity.selectedList = null
             // This copies the last selection text into the field. If no item was ever picked, the
             // text is null and shows empty.
-            activity.L().gymText.text = activity.selectedText
+            activity.L().tvGym.text = activity.selectedText
             return false
         }
     }
@@ -575,27 +356,29 @@ class RegisterCoachActivity :
     class TagInputButtonListener(val activity: RegisterCoachActivity) :
         OnInputDialogButtonClickListener<InputDialog> {
 
-        override fun b(
+        override fun onClick(
             baseDialog: InputDialog?,
+            v: View?,
             text: String?
-        ) {
+        ): Boolean {
             // Empty input is dropped without adding a tag.
-            if (text != null && text.isEmpty()) return
+            if (text != null && text.isEmpty()) return false
 
             val tag = Tag(text!!)
 
             // The check runs before adding. For example, 2 selected labels plus 2 custom tags
             // already equals 4, so the new one is rejected.
-            if (activity.L().tagFlowLayout.selectedList.size + activity.tags.size >= activity.maxTagCount) {
-                Toaster.c(R.string.hint_more_max_count.b())
-                return
+            if (activity.L().idFlowlayout.selectedList.size + activity.tags.size >= activity.maxTagCount) {
+                Toaster.c(b(R.string.hint_more_max_count))
+                return false
             }
 
             activity.tags.add(tag)
-            activity.maxTag()
+            activity.updateTagViews()
             // New tags are always appended, so the inserted position is the last index.
             activity.tagAdapter.notifyItemInserted(activity.tags.size - 1)
-            activity.L().addTagList.smoothScrollToPosition(activity.tags.size - 1)
+            activity.L().rvAddTag.smoothScrollToPosition(activity.tags.size - 1)
+            return false
         }
     }
 
@@ -604,9 +387,9 @@ class RegisterCoachActivity :
         /**
          * The index maps into pickerItems, 0 for male and 1 for female.
          */
-        override fun b(index: Int, text: MessageMenu?) {
-            activity.selectedMessageIndex = index;
-            activity.L().sexText.setText(activity.pickerItems[activity.selectedMessageIndex])
+        override fun onOneItemSelect(dialog: MessageMenu?, text: CharSequence?, index: Int, select: Boolean) {
+            activity.selectedMessageIndex = index
+            activity.L().tvSex.setText(activity.pickerItems.value[activity.selectedMessageIndex])
         }
     }
 

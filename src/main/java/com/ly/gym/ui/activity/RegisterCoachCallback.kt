@@ -6,11 +6,11 @@ import com.drake.spannable.span.HighlightSpan
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.BottomMenu
-import com.kongzue.dialogx.interfaces.SELECT_MODE
 import com.kongzue.dialogx.style.MaterialStyle
 import com.ly.gym.R
 import com.ly.gym.app.core.util.Constants
 import com.ly.gym.data.model.bean.CoachResponse
+import com.ly.gym.data.model.bean.RegionData
 import com.ly.gym.data.model.bean.Tag
 import com.ly.gym.data.model.bean.VenuesResponse
 import kotlin.Triple
@@ -29,7 +29,7 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
         when (mode) {
             0 -> {
                 val it = p as View
-                activity.binding.agreement.setSelected(!activity.binding.agreement.isSelected)
+                activity.L().agreement.setSelected(!activity.L().agreement.isSelected)
             }
 
             1 -> {
@@ -49,8 +49,8 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                 val index = activity.tags.indexOf(it)
 
                 // Removing any tag shows the add-tag text again.
-                if (activity.binding.addTagText.visibility == View.GONE) {
-                    activity.binding.addTagText.visibility = View.VISIBLE
+                if (activity.L().tvAddTag.visibility == View.GONE) {
+                    activity.L().tvAddTag.visibility = View.VISIBLE
                 }
 
                 // A tag not in the list gives -1, and then nothing is removed or notified.
@@ -71,52 +71,52 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                 // they were.
                 when (response.coach.auditStatus) {
                     0 -> {
-                        activity.binding.statusImage.setImageResource(R.mipmap.ic_not_submit)
-                        activity.binding.statusText.text = CommonExtKt.b(R.string.not_submit)
+                        activity.L().imgStatus.setImageResource(R.mipmap.ic_not_submit)
+                        activity.L().tvStatus.text = CommonExtKt.b(R.string.not_submit)
 
-                        activity.binding.uploadText.text = CommonExtKt.b(R.string.upload_verify)
+                        activity.L().tvUpload.text = CommonExtKt.b(R.string.upload_verify)
                     }
 
                     1 -> {
-                        activity.binding.statusImage.setImageResource(R.mipmap.ic_verifying)
-                        activity.binding.statusText.text = CommonExtKt.b(R.string.verifying)
+                        activity.L().imgStatus.setImageResource(R.mipmap.ic_verifying)
+                        activity.L().tvStatus.text = CommonExtKt.b(R.string.verifying)
 
-                        activity.binding.uploadText.text = CommonExtKt.b(R.string.upload_mofidy)
+                        activity.L().tvUpload.text = CommonExtKt.b(R.string.upload_mofidy)
                     }
 
                     2 -> {
-                        activity.binding.statusImage.setImageResource(R.mipmap.ic_not_pass)
-                        activity.binding.statusText.text = CommonExtKt.b(R.string.not_pass)
+                        activity.L().imgStatus.setImageResource(R.mipmap.ic_not_pass)
+                        activity.L().tvStatus.text = CommonExtKt.b(R.string.not_pass)
 
-                        activity.binding.uploadText.text = CommonExtKt.b(R.string.upload_mofidy)
+                        activity.L().tvUpload.text = CommonExtKt.b(R.string.upload_mofidy)
                     }
 
                     3 -> {
-                        activity.binding.statusImage.setImageResource(R.mipmap.ic_passed)
-                        activity.binding.statusText.text = CommonExtKt.b(R.string.passed)
+                        activity.L().imgStatus.setImageResource(R.mipmap.ic_passed)
+                        activity.L().tvStatus.text = CommonExtKt.b(R.string.passed)
 
-                        activity.binding.uploadText.text = CommonExtKt.b(R.string.upload_mofidy)
+                        activity.L().tvUpload.text = CommonExtKt.b(R.string.upload_mofidy)
                     }
                 }
 
                 // coachName is first set from headerImg. A later header upload replaces it with
                 // the uploaded file URL.
                 activity.coachName = (response.coach.headerImg)
-                ImageConfigKt.a(activity.binding.headImage, activity.coachName)
-                activity.binding.nickEdit.setText(response.coach.nickname)
+                ImageConfigKt.a(activity.L().imgHead, activity.coachName)
+                activity.L().edtNick.setText(response.coach.nickname)
                 // Only sex 1 shows man; every other value shows woman.
-                activity.binding.sexText.text = if (response.coach.sex == 1) {
+                activity.L().tvSex.text = if (response.coach.sex == 1) {
                     CommonExtKt.b(R.string.man)
                 } else {
                     CommonExtKt.b(R.string.woman)
                 }
 
-                activity.binding.phoneEdit.setText(response.coach.phone)
-                activity.binding.personDescEdit.setText(response.coach.intro)
-                activity.binding.locationCityText.setText(response.coach.city)
+                activity.L().edtPhone.setText(response.coach.phone)
+                activity.L().edtPersonDesc.setText(response.coach.intro)
+                activity.L().tvLocationCity.setText(response.coach.city)
                 // The unit text is appended to the price, e.g. 200 plus the unit string.
-                activity.binding.priceEdit.setText("${response.coach.coursePrice}${CommonExtKt.b(R.string.price_unit)}")
-                activity.binding.timeEdit.setText(response.coach.availableTime)
+                activity.L().edtPrice.setText("${response.coach.coursePrice}${CommonExtKt.b(R.string.price_unit)}")
+                activity.L().edtTime.setText(response.coach.availableTime)
                 var text = ""
                 // This reads activity.coach, which was just set from the same response.
                 activity.selectedList = activity.coach?.availableVenues
@@ -127,7 +127,7 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                     text += " ${it.name}"
                 }
 
-                activity.binding.gymText.setText(text)
+                activity.L().tvGym.setText(text)
 
                 // Preset tags are checked in the flow layout, all others go to the custom tag list
                 val coach = response.coach
@@ -152,7 +152,7 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                 }
                 // The whole list was rebuilt, so the full data set is refreshed.
                 activity.tagAdapter.notifyDataSetChanged()
-                val adapter = activity.binding.tagFlowLayout.adapter
+                val adapter = activity.L().idFlowlayout.adapter
                 // Earlier positions are replaced, not merged with the new ones.
                 adapter.c.clear()
                 adapter.c.addAll(selectedPositions)
@@ -166,7 +166,7 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
 
                 // Images go in the first list and videos in the second. Null media lists give
                 // empty grids.
-                activity.binding.picGrid.setUrls(
+                activity.L().rvPic.setUrls(
                     ArrayList<String>().also {
                         it.clear()
 
@@ -177,7 +177,7 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                     ArrayList(),
                     ArrayList()
                 )
-                activity.binding.videoGrid.setUrls(
+                activity.L().rvVideo.setUrls(
                     ArrayList(),
                     ArrayList<String>().also {
                         it.clear()
@@ -226,33 +226,24 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                     // defaultTags[i].
                     activity.defaultTags.clear()
                     activity.defaultTags.addAll(tags)
-                    DialogX.a = MaterialStyle()
+                    DialogX.globalStyle = MaterialStyle()
                     val names = tags.map { it.name }
-                    val menu = BottomMenu()
-                    menu.c0 = names
-                    menu.b0 = null
-                    menu.V()
-                    menu.U()
-                    menu.E = CommonExtKt.b(R.string.select_branch)
-                    menu.V()
-                    menu.D = CommonExtKt.b(R.string.hint)
-                    menu.V()
-                    menu.Y = `RegisterCoachActivity$getGymsData$1$1$1$1`(activity)
+                    val menu = BottomMenu.build()
+                    menu.setMenuStringList(names)
+                    menu.setMessage(CommonExtKt.b(R.string.select_branch))
+                    menu.setTitle(CommonExtKt.b(R.string.hint))
+                    menu.setOnMenuItemClickListener(RegisterCoachActivity.GymMenuSelectListener(activity))
                     val okText = CommonExtKt.b(R.string.confirm_text)
-                    val okListener = `RegisterCoachActivity$getGymsData$1$1$1$2`(activity)
-                    menu.F = okText
-                    menu.H = okListener
-                    menu.V()
-                    menu.V =
-                        SELECT_MODE.MULTIPLE
-                    menu.U = -1
-                    menu.W = ArrayList()
+                    val okListener = RegisterCoachActivity.GymMenuButtonListener(activity)
+                    menu.setOkButton(okText, okListener)
+                    menu.setMultiSelection()
                     // Indices chosen earlier are copied in; a null list copies none.
+                    val selection = ArrayList<Int>()
                     activity.selectedIndices?.forEach {
-                        menu.W.add(it)
+                        selection.add(it)
                     }
-                    menu.b0 = null
-                    menu.V()
+                    menu.setSelection(selection)
+                    menu.show()
                 }
             }
 
@@ -269,7 +260,7 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
             }
 
             else -> {
-                val it = p as Triple<ArrayList<Region>, Int, Int>
+                val it = p as Triple<ArrayList<RegionData>, Int, Int>
                 // The popup is built on first use and reused after that.
                 if (activity.cityPopWindow.popupWindow == null) {
                     activity.cityPopWindow.createPopup()
@@ -279,7 +270,7 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                     it.second
                 )
                 activity.cityPopWindow.popupWindow?.showAsDropDown(
-                    activity.binding.scrollview,
+                    activity.L().scrollView,
                     0,
                     0
                 )

@@ -5,18 +5,16 @@ import com.hjq.toast.Toaster
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.dialogs.MessageMenu
-import com.kongzue.dialogx.interfaces.DialogXStyle
 import com.kongzue.dialogx.interfaces.SELECT_MODE
 import com.kongzue.dialogx.style.MaterialStyle
 import com.ly.gym.R
 import com.ly.gym.data.model.bean.Venue
-import com.ly.gym.data.vm.RegisterCoachViewModel
+import com.ly.gym.data.vm.StringTripleRequest
 import com.ly.gym.data.vm.UploadCoachInfoRequest
 import com.ly.gym.data.vm.ViewModelRequestAction
-import com.ly.gym.databinding.ActivityRegisterCoachBinding
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.b as commonText
-import me.hgj.jetpackmvvm.ext.view.a as dialogA
+import me.hgj.jetpackmvvm.ext.view.DialogExtKt
 
 /**
  * 点击事件监听.
@@ -39,8 +37,8 @@ class RegisterCoachClickListener(
             1 -> {
                 // The city is read from the label's current text and is not checked here, so an
                 // empty city can be sent.
-                val vm = activity.vm() as RegisterCoachViewModel
-                val city = (activity.dataBind() as ActivityRegisterCoachBinding).locationCityText.text.toString()
+                val vm = activity.vm
+                val city = activity.L().tvLocationCity.text.toString()
                 // The number passed to RegisterCoachCallback differs for each request (4, 6, 7),
                 // one per branch.
                 vm
@@ -50,14 +48,14 @@ class RegisterCoachClickListener(
 
             2 -> {
                 // 获取场馆
-                (activity.vm() as RegisterCoachViewModel)
-                    .getGyms("", (activity.dataBind() as ActivityRegisterCoachBinding).locationCityText.text.toString())
+                val vm = activity.vm
+                vm.a(StringTripleRequest("", activity.L().tvLocationCity.text.toString(), vm, 0))
                     .a(activity, RegisterCoachCallback(activity, 6))
             }
 
             3 -> {
                 // 性别选择
-                DialogX.a = MaterialStyle()
+                DialogX.globalStyle = MaterialStyle()
                 val menu = MessageMenu()
                 // The !! throws if pickerItems has no value yet when the menu opens.
                 menu.c0 = activity.pickerItems.value!!.asList()
@@ -68,9 +66,9 @@ class RegisterCoachClickListener(
                 menu.T()
                 menu.F = commonText(R.string.sex)
                 menu.T()
-                menu.Y = SexMenuListener(activity)
+                menu.Y = RegisterCoachActivity.MessageMenuSelectListener(activity)
                 menu.I = commonText(me.hgj.jetpackmvvm.R.string.ok)
-                menu.R_2 = MenuOkListener()
+                menu.R_2 = RegisterCoachActivity.MessageMenuButtonListener()
                 menu.T()
                 menu.W = SELECT_MODE.SINGLE
                 menu.V = activity.selectedMessageIndex
@@ -87,34 +85,34 @@ class RegisterCoachClickListener(
                         Toaster.c(commonText(R.string.select_pic))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).nickEdit.text.toString().isEmpty() -> {
+                    activity.L().edtNick.text.toString().isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_input_nick))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).sexText.text.toString().isEmpty() -> {
+                    activity.L().tvSex.text.toString().isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_sex))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).phoneEdit.text.toString().isEmpty() -> {
+                    activity.L().edtPhone.text.toString().isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_phone_num))
                     }
 
                     // Either a custom tag or a selected flow tag is enough to pass.
                     activity.tags.isEmpty() &&
-                            (activity.dataBind() as ActivityRegisterCoachBinding)
-                                .tagFlowLayout.selectedList.isEmpty() -> {
+                            activity.L()
+                                .idFlowlayout.selectedList.isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_add_tag))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).personDescEdit.text.toString().isEmpty() -> {
+                    activity.L().edtPersonDesc.text.toString().isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_person_desc))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).personDescEdit.text.toString().isEmpty() -> {
+                    activity.L().edtPersonDesc.text.toString().isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_person_desc))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).locationCityText.text.toString().isEmpty() ||
+                    activity.L().tvLocationCity.text.toString().isEmpty() ||
                             activity.province?.isEmpty() == true -> {
                         Toaster.c(commonText(R.string.hint_select_location_city))
                     }
@@ -126,25 +124,26 @@ class RegisterCoachClickListener(
                         Toaster.c(commonText(R.string.hint_gym_desc))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).priceEdit.text.toString().isEmpty() -> {
+                    activity.L().edtPrice.text.toString().isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_price_desc))
                     }
 
-                    (activity.dataBind() as ActivityRegisterCoachBinding).timeEdit.text.toString().isEmpty() -> {
+                    activity.L().edtTime.text.toString().isEmpty() -> {
                         Toaster.c(commonText(R.string.hint_time_desc))
                     }
 
                     // The agreement uses the view's selected state, and failing it shows a dialog
                     // instead of a toast.
-                    !(activity.dataBind() as ActivityRegisterCoachBinding).agreement.isSelected -> {
-                        activity.dialogA(
+                    !activity.L().agreement.isSelected -> {
+                        DialogExtKt.a(
+                            activity,
                             commonText(R.string.hint_read_and_check_protol)
                         )
                     }
 
                     else -> {
                         // 提交
-                        val venues = mutableListOf<Venue>()
+                        val venues = ArrayList<Venue>()
                         // Chosen gyms come first as uuid-only Venue entries. The defaultTags
                         // entries picked by index follow them, and an index outside defaultTags
                         // throws IndexOutOfBoundsException.
@@ -155,28 +154,28 @@ class RegisterCoachClickListener(
                             venues.add(activity.defaultTags[it])
                         }
 
-                        val model = activity.vm() as RegisterCoachViewModel
+                        val model = activity.vm
                         // province and city are forced non-null here. The checks above reject only
                         // empty values, so a null province or city throws.
                         model
                             .a(
                                 UploadCoachInfoRequest(
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).priceEdit.text.toString(),
+                                    activity.L().edtPrice.text.toString(),
                                     venues,
                                     activity.tags,
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).tagFlowLayout.selectedList,
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).picGrid.allData,
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).videoGrid.allData,
+                                    activity.L().idFlowlayout.selectedList,
+                                    activity.L().rvPic.allData,
+                                    activity.L().rvVideo.allData,
                                     model,
                                     activity.coach,
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).nickEdit.text.toString(),
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).sexText.text.toString(),
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).phoneEdit.text.toString(),
+                                    activity.L().edtNick.text.toString(),
+                                    activity.L().tvSex.text.toString(),
+                                    activity.L().edtPhone.text.toString(),
                                     activity.coachName!!,
                                     activity.province!!,
                                     activity.city!!,
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).personDescEdit.text.toString(),
-                                    (activity.dataBind() as ActivityRegisterCoachBinding).timeEdit.text.toString(),
+                                    activity.L().edtPersonDesc.text.toString(),
+                                    activity.L().edtTime.text.toString(),
                                     activity
                                 )
                             )
@@ -187,17 +186,16 @@ class RegisterCoachClickListener(
 
             else -> {
                 // 输入标签
-                val dialog = InputDialog(0)
-                val style: DialogXStyle = DialogX.a
-                dialog.o = true
-                dialog.F = commonText(R.string.hint)
-                dialog.G = commonText(R.string.hint_input_tag)
-                dialog.H = commonText(me.hgj.jetpackmvvm.R.string.ok)
-                dialog.I = commonText(me.hgj.jetpackmvvm.R.string.no)
-                dialog.K = ""
-                dialog.R()
-                dialog.Q = TagInputListener(activity)
-                dialog.S()
+                val dialog = InputDialog(
+                    commonText(R.string.hint),
+                    commonText(R.string.hint_input_tag),
+                    commonText(me.hgj.jetpackmvvm.R.string.ok),
+                    commonText(me.hgj.jetpackmvvm.R.string.no),
+                    ""
+                )
+                dialog.setCancelable(true)
+                dialog.setOkButtonClickListener(RegisterCoachActivity.TagInputButtonListener(activity))
+                dialog.show()
             }
         }
     }

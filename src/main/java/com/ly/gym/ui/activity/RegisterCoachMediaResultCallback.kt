@@ -6,8 +6,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.ly.gym.app.core.util.FileUtils
 import com.ly.gym.data.vm.FileOrStringRequest
-import com.ly.gym.data.vm.RegisterCoachViewModel
-import com.ly.gym.databinding.ActivityRegisterCoachBinding
 import com.priromex.common.entity.GridMedia
 import com.priromex.common.entity.LocalMedia
 import com.priromex.multimedia.settings.MultiMediaSetting
@@ -30,7 +28,7 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
-				val viewModel = activity.viewModel() as RegisterCoachViewModel
+				val viewModel = activity.vm
 				// Only the first picked item is uploaded, and an empty result list throws at index
 				// 0.
 				val file = FileUtils.getFileFromUri(activity, Uri.parse(obtainLocalMediaResult[0].getAvailablePath()))
@@ -53,14 +51,14 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
-				(activity.binding() as ActivityRegisterCoachBinding).picGrid.addLocalFileStartUpload(obtainLocalMediaResult)
+				activity.L().rvPic.addLocalFileStartUpload(obtainLocalMediaResult)
 				// Index 0 throws here too if the result list is empty.
 				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
 				for (media in obtainLocalMediaResult) {
 					val message = "RegisterCoachActivity"
 					val level = 5
 					XLog.a(level, message, media.getAvailablePath())
-					val viewModel = activity.viewModel() as RegisterCoachViewModel
+					val viewModel = activity.vm
 					// Each picked picture starts its own upload request, in addition to the grid's
 					// own upload.
 					RequestDslKt.a(viewModel, FileOrStringRequest(File(media.getAvailablePath()), viewModel, 0))
@@ -71,20 +69,20 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
-				val binding = activity.binding() as ActivityRegisterCoachBinding
+				val binding = activity.L()
 				// The loop walks backwards so that removePosition cannot shift indices that are
 				// still to be visited.
-				for (i in binding.picGrid.getAllData().size - 1 downTo 0) {
+				for (i in binding.rvPic.getAllData().size - 1 downTo 0) {
 					var size = 0
 					for (media in obtainLocalMediaResult) {
-						if (!(binding.picGrid.getAllData()[i] as GridMedia).equalsLocalMedia(media))
+						if (!(binding.rvPic.getAllData()[i] as GridMedia).equalsLocalMedia(media))
 							size++
 					}
 					// `size` counts mismatches, so an item is removed only when it matches none of
 					// the returned media. For example, 3 returned and 3 mismatches means it is
 					// removed, so the grid keeps only returned items.
 					if (size == obtainLocalMediaResult.size)
-						binding.picGrid.removePosition(i)
+						binding.rvPic.removePosition(i)
 				}
 			}
 			3 -> {
@@ -92,7 +90,7 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
-				(activity.binding() as ActivityRegisterCoachBinding).videoGrid.addLocalFileStartUpload(obtainLocalMediaResult)
+				activity.L().rvVideo.addLocalFileStartUpload(obtainLocalMediaResult)
 				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
 				for (media in obtainLocalMediaResult) {
 					val tag2 = "RegisterCoachActivity"
@@ -106,15 +104,15 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
-				val binding = activity.binding() as ActivityRegisterCoachBinding
-				for (i in binding.videoGrid.getAllData().size - 1 downTo 0) {
+				val binding = activity.L()
+				for (i in binding.rvVideo.getAllData().size - 1 downTo 0) {
 					var size = 0
 					for (media in obtainLocalMediaResult) {
-						if (!(binding.videoGrid.getAllData()[i] as GridMedia).equalsLocalMedia(media))
+						if (!(binding.rvVideo.getAllData()[i] as GridMedia).equalsLocalMedia(media))
 							size++
 					}
 					if (size == obtainLocalMediaResult.size)
-						binding.videoGrid.removePosition(i)
+						binding.rvVideo.removePosition(i)
 				}
 			}
 		}

@@ -21,7 +21,7 @@ class RegisterCoachUploadCallback(
                 // not be empty.
                 activity.coachName = it.file.url
                 ImageConfigKt.a(
-                    activity.binding.headImage,
+                    activity.L().imgHead,
                     list[0].availablePath
                 )
             }

@@ -11,7 +11,8 @@ import me.hgj.jetpackmvvm.ext.util.b
 class SettingActivity : BaseActivity<BaseViewModel, FragmentSettingBinding>() {
     private val settingTitle = R.string.setting.b()
 
-    override fun isEnabled() = true
+    override fun isSwipeBackEnabled() = true
+    override fun showToolbar() = true
     override fun initView(savedInstanceState: Bundle?) {
 
         // This looks up the tag first because a recreated activity gets the fragment restored.
@@ -25,7 +26,5 @@ class SettingActivity : BaseActivity<BaseViewModel, FragmentSettingBinding>() {
 
     }
 
-    override fun getTitleText(): String {
-        return settingTitle
-    }
+    override val toolbarTitle: String get() = settingTitle
 }

@@ -17,9 +17,9 @@ import me.hgj.jetpackmvvm.ext.view.TextViewExtKt
  */
 class ShowDeleteDialogBindView(val activity: EditProfileActivity, i: Int) :
     OnBindView<CustomDialog>(i) {
-    override fun c(
-        v: View,
-        dialog: CustomDialog
+    override fun onBind(
+        dialog: CustomDialog,
+        v: View
     ) {
         val binding = LayoutDeleteDialogBinding.bind(v)
 
@@ -27,37 +27,37 @@ class ShowDeleteDialogBindView(val activity: EditProfileActivity, i: Int) :
         val log = CommonExtKt.b(R.string.lyjsxy_delete_protocal)
         val text = activity.getString(R.string.look_protocol_check, log)
 
-        binding.tvProtocol.setText(text)
-        // Clickable spans on tvProtocol only react to taps when this movement method is set.
-        binding.tvProtocol.movementMethod = ClickableMovementMethod.b()
-        binding.tvProtocol.text = SpanUtilsKt.a(
-            TextViewExtKt.b(binding.tvProtocol),
+        binding.agreementTv.setText(text)
+        // Clickable spans on agreementTv only react to taps when this movement method is set.
+        binding.agreementTv.movementMethod = ClickableMovementMethod.b()
+        binding.agreementTv.text = SpanUtilsKt.a(
+            TextViewExtKt.b(binding.agreementTv),
             CommonExtKt.b(R.string.lyjsxy_delete_protocal),
-            EditProfileCallback(activity, 6)
+            EditProfileLambda(activity, 6)
         )
 
-        // Only ivCheck has a branch, so taps on tvProtocol do nothing in this handler.
+        // Only agreement has a branch, so taps on agreementTv do nothing in this handler.
         ClickExtKt.b(
-            binding.tvProtocol,binding.ivCheck)
+            arrayOf(binding.agreementTv,binding.agreement))
         { view ->
             when(view){
-                binding.ivCheck->{
+                binding.agreement->{
                     //刷新勾选状态
-                    binding.ivCheck.isSelected = !binding.ivCheck.isSelected
+                    binding.agreement.isSelected = !binding.agreement.isSelected
                 }
             }
         }
 
 
 
-        binding.tvCancel.setOnClickListener(
+        binding.tvNo.setOnClickListener(
             CustomDialogClickListener(
                 dialog,
                 1
             )
         )
 
-        binding.tvConfirm.setOnClickListener( DialogClickListener(
+        binding.tvOk.setOnClickListener( DialogClickListener(
             binding,
             activity,
             dialog,
@@ -66,12 +66,12 @@ class ShowDeleteDialogBindView(val activity: EditProfileActivity, i: Int) :
 
         // 开始计时
         activity.countDownTimer?.cancel()
-        // The earlier timer is cancelled first so that two timers never write to tvConfirm.
+        // The earlier timer is cancelled first so that two timers never write to tvOk.
         // onFinish re-enables the button.
-        binding.tvConfirm.setEnabled(false)
+        binding.tvOk.setEnabled(false)
 
         // 10 seconds × 1000 gives 10000 ms, ticking once per second.
-        activity.countDownTimer = StartCountDownTimer(binding.tvConfirm,
+        activity.countDownTimer = StartCountDownTimer(binding.tvOk,
             activity,
             activity.countdownSeconds * 1000L
         )

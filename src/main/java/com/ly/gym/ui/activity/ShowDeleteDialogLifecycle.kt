@@ -9,11 +9,11 @@ class ShowDeleteDialogLifecycle(val activity: EditProfileActivity) :
     /**
      * Cancels the shared countdown so it stops writing to the dialog's confirm button.
      */
-    override fun a(dialog: CustomDialog?) {
+    override fun onDismiss(dialog: CustomDialog?) {
         activity.countDownTimer?.cancel()
     }
 
-    override fun b(dialog: CustomDialog?) {
+    override fun onShow(dialog: CustomDialog?) {
 
     }
 

@@ -14,7 +14,7 @@ import me.hgj.jetpackmvvm.widget.alpha.UIImageView
  */
 class ShowModifyHeadDialogBindView(val activity: EditProfileActivity, i1: Int) :
     OnBindView<BottomDialog>(i1) {
-    override fun c(v: View, dialog: BottomDialog) {
+    override fun onBind(dialog: BottomDialog, v: View) {
 
         val llWechat = v.findViewById<LinearLayout>(R.id.llWechat)
         val imgWechatHead = v.findViewById<UIImageView>(R.id.imgWechatHead)

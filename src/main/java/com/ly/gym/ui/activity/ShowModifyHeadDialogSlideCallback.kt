@@ -1,17 +1,19 @@
 package com.ly.gym.ui.activity
 
 import android.view.MotionEvent
+import android.view.View
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback
 
 /**
- * Both callbacks are empty, so sliding the sheet triggers nothing extra.
+ * Both callbacks return false, so sliding the sheet triggers nothing extra.
  */
 class ShowModifyHeadDialogSlideCallback() : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-    override fun c(dialog: BottomDialog?) {
-
+    override fun onSlideClose(dialog: BottomDialog?): Boolean {
+        return false
     }
 
-    override fun d(dialog: BottomDialog?, event: MotionEvent) {
+    override fun onSlideTouchEvent(dialog: BottomDialog?, v: View?, event: MotionEvent?): Boolean {
+        return false
     }
 }

@@ -60,14 +60,12 @@ class SplashActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() {
                 R.color.colorAccent.a()
             )
         }
-        // On a first run, the swipe guide is shown from the page-config request's callback. On
-        // later runs, the static welcome image shows and the app moves on after 300 ms with no
-        // tap.
+        // On a first run, the agreement dialog and then the swipe guide are shown from the
+        // page-config request's callback (SplashCallback). On later runs, the static welcome image
+        // shows and the app moves on after 300 ms with no tap.
         if (isFirst) {
             Constants.tencentLocation
-            vm.getPageConfig("member_privacy_agreement").a(this) {
-                showGuidancePage()
-            }
+            vm.getPageConfig("member_privacy_agreement").a(this, SplashCallback(this, 0))
         } else {
             L().welcomeImage.visibility = View.VISIBLE
             mViewPager.postDelayed({
@@ -83,7 +81,7 @@ class SplashActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() {
         }
     }
 
-    private fun showGuidancePage() {
+    fun showGuidancePage() {
         L().welcomeImage.a()
         mViewPager.setAdapter(WelcomeBannerAdapter())
             .setLifecycleRegistry(lifecycle)
@@ -98,7 +96,7 @@ class SplashActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() {
             .create(bannerImages.toList())
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         // Cleared before leaving, so both the join tap and the timed path end the first-run state.
         isFirst = false
         val intent = Intent(this, MainActivity::class.java)

@@ -22,7 +22,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int) : (Any?) -> Un
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val observer = p1 as ApiResultObserver
+                val observer = p1 as ApiResultObserver<Any?>
                 // The kind 2 callback receives a PageConfigResponse and the kind 3 callback falls
                 // through to the else branch with a LoadStatusEntity.
                 observer.a = SplashCallback(activity, 2)
@@ -40,7 +40,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int) : (Any?) -> Un
                 val agreedAction = androidx.camera.core.featuregroup.a_2(activity, 12)
                 // Once the agreement is accepted the dialog is skipped and the same continuation
                 // runs at once.
-                if (CacheConfig.isAgree()) {
+                if (CacheConfig.isAgree) {
                     agreedAction.invoke()
                 } else {
                     // Agreement dialog: the user has to accept before continuing

@@ -6,8 +6,6 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -49,7 +47,7 @@ class SuggestActivity : BaseActivity<SuggestViewModel, ActivitySuggentBinding>()
 
     override fun isSwipeBackEnabled() = true
 
-    private lateinit var categoryAdapter: SuggestCategoryAdapter
+    lateinit var categoryAdapter: SuggestCategoryAdapter
 
     // 多媒体选择配置
     private var globalSetting: GlobalSetting? = null
@@ -59,33 +57,28 @@ class SuggestActivity : BaseActivity<SuggestViewModel, ActivitySuggentBinding>()
      */
     private val mediaPickLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultCallback<ActivityResult> { result ->
-            if (result.resultCode == RESULT_OK) {
-                val selectData = MultiMediaSetting.obtainResultOriginData(result.data)
-                L().gridView.addMediaData(this, selectData)
-            }
-        }
+        SuggestResultCallback(this, 0)
     )
 
-    override val title: String
+    override val toolbarTitle: String
         get() = getString(R.string.upload_suggest)
 
     override fun initView(savedInstanceState: Bundle?) {
         enableEdgeToEdge(
             navigationBarStyle = SystemBarStyle.auto(
-                me.hgj.jetpackmvvm.R.color.colorPrimary.a(),
-                me.hgj.jetpackmvvm.R.color.colorPrimary.a()
+                a(me.hgj.jetpackmvvm.R.color.colorPrimary),
+                a(me.hgj.jetpackmvvm.R.color.colorPrimary)
             )
         )
         // Positions 0–5 follow list order. Only software_function starts selected, so a category
         // is marked before the user taps one.
         val item = mutableListOf<Category>(
-            Category(0, R.string.soft_fun.b(), true, id = "software_function"),
-            Category(1, R.string.gym_service.b(), false, id = "venue_service"),
-            Category(2, R.string.add_tools.b(), false, id = "equipment"),
-            Category(3, R.string.discount.b(), false, id = "promotion"),
-            Category(4, R.string.experience_improvement.b(), false, id = "experience"),
-            Category(5, R.string.complaint.b(), false, id = "complaint")
+            Category(0, b(R.string.soft_fun), true, type = "software_function"),
+            Category(1, b(R.string.gym_service), false, type = "venue_service"),
+            Category(2, b(R.string.add_tools), false, type = "equipment"),
+            Category(3, b(R.string.discount), false, type = "promotion"),
+            Category(4, b(R.string.experience_improvement), false, type = "experience"),
+            Category(5, b(R.string.complaint), false, type = "complaint")
         )
         categoryAdapter = SuggestCategoryAdapter()
         categoryAdapter.submitList(item)
@@ -94,39 +87,19 @@ class SuggestActivity : BaseActivity<SuggestViewModel, ActivitySuggentBinding>()
         val layoutManager =
             if (Utils.isPad(this)) FlexboxLayoutManager(this)
             else GridLayoutManager(this, 4)
-        L().recyclerView.apply {
+        L().rv.apply {
             setLayoutManager(layoutManager)
             adapter = categoryAdapter
         }
 
-        UserManager.venue?.name?.let {
-            L().branchNameText.text = it
+        UserManager.getVenue()?.name?.let {
+            L().tvBranchName.text = it
         }
         L().gridView.apply {
             allData
         }
-        L().uploadText.setOnClickListener {
-            // A super manager sends a fixed label as branchName instead of the venue's branch
-            // store name. oldBranchName always carries the venue value.
-            vm.saveSuggest(
-                branchName = if (UserManager.isSuperManager) {
-                    "超级管理员"
-                } else UserManager.venue?.branch_store_name,
-                branchStoreID = UserManager.venue?.branch_store_id,
-                userCode = UserManager.user?.mS_NO,
-                phone = UserManager.user?.mS_PHONE,
-                message = L().suggestEdit.text?.toString() ?: "",
-                albumList = L().gridView.allData.map {
-                    // One originalPath per grid item. An empty grid sends an empty list.
-                    it.originalPath
-                },
-                oldBranchName = UserManager.venue?.branch_store_name
-            ).a(this) {
-                // The screen closes from the request's callback, not on the tap itself.
-                finish()
-            }
-        }
-        L().suggestEdit.addTextChangedListener(object : TextWatcher {
+        L().tvUpload.setOnClickListener(androidx.navigation.g(this, 8))
+        L().edtSuggest.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -139,14 +112,14 @@ class SuggestActivity : BaseActivity<SuggestViewModel, ActivitySuggentBinding>()
                 // setText re-enters this method, but the length is then exactly 300, so it
                 // truncates once. Example: pasting to 305 characters keeps the first 300 and shows
                 // "300/300".
-                val currentLength = L().suggestEdit.text.length
+                val currentLength = L().edtSuggest.text.length
                 // 检查是否超过限制
                 if (currentLength > 300) {
                     // 截取到限制长度
-                    val limitedText = L().suggestEdit.text.subSequence(0, 300).toString()
-                    L().suggestEdit.setText(limitedText)
+                    val limitedText = L().edtSuggest.text.subSequence(0, 300).toString()
+                    L().edtSuggest.setText(limitedText)
                 }
-                L().countText.text = "${L().suggestEdit.text.length}/300"
+                L().tvCount.text = "${L().edtSuggest.text.length}/300"
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -226,18 +199,7 @@ class SuggestActivity : BaseActivity<SuggestViewModel, ActivitySuggentBinding>()
      */
     private val previewLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultCallback<ActivityResult> { result ->
-            if (result.resultCode == RESULT_OK) { // 表示预览中有勾选确定数据的
-                // The grid is synced only when the result is RESULT_OK, carries data, and yields a
-                // non-null preview result.
-                result.data?.let { data ->
-                    MultiMediaSetting.obtainPreviewResultData(data)?.let { previewResult ->
-                        // 预览中需要把数据同步这里
-                        L().gridView.addMediaDataPreviewTypeSelect(this, previewResult)
-                    }
-                }
-            }
-        }
+        SuggestResultCallback(this, 1)
     )
 
 }

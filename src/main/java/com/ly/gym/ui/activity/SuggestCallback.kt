@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.ext.util.CommonExtKt
 class SuggestCallback(val activity: SuggestActivity, val kind: Int) : (Any?) -> Unit {
     override fun invoke(v: Any?) {
         when (kind) {
-            0 -> (v as ApiResultObserver).a = SuggestCallback(activity, 1)
+            0 -> (v as ApiResultObserver<Any?>).a = SuggestCallback(activity, 1)
             else -> {
                 // The response string is unused; a toast confirms the upload and the screen
                 // closes.

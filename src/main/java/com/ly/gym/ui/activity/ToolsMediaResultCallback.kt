@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.ly.gym.data.vm.FileOrStringRequest
-import com.ly.gym.data.vm.SuggestViewModel
-import com.ly.gym.databinding.ActivityToolsModifyBinding
 import com.priromex.multimedia.settings.MultiMediaSetting
 import java.io.File
 import me.hgj.jetpackmvvm.core.data.a
@@ -20,7 +18,7 @@ class ToolsMediaResultCallback(
     private val activity: ToolsMofifyActivity,
     private val caseId: Int
 ) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(p: ActivityResult?) {
+    override fun onActivityResult(p: ActivityResult) {
         when (caseId) {
             0 -> {
                 val it = p
@@ -30,7 +28,7 @@ class ToolsMediaResultCallback(
                     // 已经选择的数据
                     val selectedLocalMediaList =
                         MultiMediaSetting.obtainLocalMediaResult(it.data!!)
-                    val binding = activity.binding as ActivityToolsModifyBinding
+                    val binding = activity.L()
                     binding.gridView.addLocalFileStartUpload(selectedLocalMediaList)
 
                     Log.e("ToolsMofifyActivity", "------>" + selectedLocalMediaList[0].availablePath)
@@ -38,7 +36,7 @@ class ToolsMediaResultCallback(
                     // 逐个上传
                     for (localMedia in selectedLocalMediaList) {
                         XLog.a(Log.WARN, "ToolsMofifyActivity", localMedia.availablePath)
-                        val viewModel = activity.viewModel as SuggestViewModel
+                        val viewModel = activity.vm
                         val file = File(localMedia.availablePath)
                         // One upload request is issued per file, in the returned order.
                         viewModel.a(FileOrStringRequest(file, viewModel, 0))
@@ -52,7 +50,7 @@ class ToolsMediaResultCallback(
                     val selectedLocalMediaList = MultiMediaSetting.obtainLocalMediaResult(it.data!!)
 
                     // 去除已删除的数据
-                    val binding = activity.binding as ActivityToolsModifyBinding
+                    val binding = activity.L()
                     val gridViewAllData = binding.gridView.getAllData()
                     // The loop walks from the last index down so removePosition does not shift
                     // indices still to be checked.

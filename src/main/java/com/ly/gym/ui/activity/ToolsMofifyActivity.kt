@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseActivity
@@ -27,7 +25,7 @@ import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.a
 
 /**
- * Submits an equipment change through SuggestViewModel.saveSuggest, using the same 9-item media
+ * Reports broken equipment through SuggestViewModel.feedback (type "repair"), using the same 9-item media
  * grid and picker setup as SuggestActivity but without a category list.
  */
 class ToolsMofifyActivity : BaseActivity<SuggestViewModel, ActivityToolsModifyBinding>() {
@@ -46,43 +44,26 @@ class ToolsMofifyActivity : BaseActivity<SuggestViewModel, ActivityToolsModifyBi
      */
     private val mediaPickLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultCallback<ActivityResult> { result ->
-            if (result.resultCode == RESULT_OK) {
-                val selectData = MultiMediaSetting.obtainResultOriginData(result.data)
-                L().gridView.addMediaData(this, selectData)
-            }
-        }
+        ToolsMediaResultCallback(this, 0)
     )
 
-    override val title: String
+    override val toolbarTitle: String
         get() = getString(R.string.tools_modify_title)
 
     override fun initView(savedInstanceState: Bundle?) {
         enableEdgeToEdge(
             navigationBarStyle = SystemBarStyle.auto(
-                me.hgj.jetpackmvvm.R.color.colorPrimary.a(),
-                me.hgj.jetpackmvvm.R.color.colorPrimary.a()
+                a(me.hgj.jetpackmvvm.R.color.colorPrimary),
+                a(me.hgj.jetpackmvvm.R.color.colorPrimary)
             )
         )
         L().gridView.apply {
             allData
         }
-        UserManager.venue?.name?.let {
-            L().branchNameText.text = it
+        UserManager.getVenue()?.name?.let {
+            L().tvBranchName.text = it
         }
-        L().uploadText.setOnClickListener {
-            vm.saveSuggest(
-                modifyToolID = intent.getStringExtra("modifyToolId") ?: "",
-                message = L().suggestEdit.text?.toString() ?: "",
-                albumList = L().gridView.allData.map {
-                    it.originalPath
-                },
-                oldBranchName = UserManager.venue?.branch_store_name
-            ).a(this) {
-                // The screen closes from the request's callback, not on the tap itself.
-                finish()
-            }
-        }
+        L().tvUpload.setOnClickListener(androidx.navigation.g(this, 9))
         // Caps the grid at 9 items, matching the 9 passed to the picker below.
         L().gridView.setMaxMediaCount(null, 9, 0, 0)
         L().gridView.setGridViewListener(object : GridViewListener {
@@ -156,18 +137,7 @@ class ToolsMofifyActivity : BaseActivity<SuggestViewModel, ActivityToolsModifyBi
      */
     private val previewLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultCallback<ActivityResult> { result ->
-            if (result.resultCode == RESULT_OK) { // 表示预览中有勾选确定数据的
-                // The grid is synced only when the result is RESULT_OK, carries data, and yields a
-                // non-null preview result.
-                result.data?.let { data ->
-                    MultiMediaSetting.obtainPreviewResultData(data)?.let { previewResult ->
-                        // 预览中需要把数据同步这里
-                        L().gridView.addMediaDataPreviewTypeSelect(this, previewResult)
-                    }
-                }
-            }
-        }
+        ToolsMediaResultCallback(this, 1)
     )
 
 }

@@ -16,7 +16,7 @@ class ToolsUploadHandler(
     override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {
-                val it = p as ApiResultObserver
+                val it = p as ApiResultObserver<Any?>
                 it.a = ToolsUploadHandler(activity, 1)
             }
             else -> {

@@ -37,10 +37,10 @@ class TrainingRecordActivity : BaseActivity<TrainingRecordViewModel, ActivityTra
         const val DEFAULT_INDEX = 0
     }
 
-    override val title: String
+    override val toolbarTitle: String
         get() = getString(R.string.training_record)
 
-    override fun isEdgeToEdgeEnabled(): Boolean {
+    fun isEdgeToEdgeEnabled(): Boolean {
         return true
     }
 
@@ -52,29 +52,29 @@ class TrainingRecordActivity : BaseActivity<TrainingRecordViewModel, ActivityTra
                 me.hgj.jetpackmvvm.ext.util.a(me.hgj.jetpackmvvm.R.color.colorPrimary)
             )
         )
-        mBind.calendarView.d()
-        mBind.calendarView.setOnYearChangeListener(this)
-        mBind.calendarView.setOnCalendarSelectListener(this)
-        mBind.calendarView.setOnMonthChangeListener(this)
+        L().calendarView.d()
+        L().calendarView.setOnYearChangeListener(this)
+        L().calendarView.setOnCalendarSelectListener(this)
+        L().calendarView.setOnMonthChangeListener(this)
 
-        mBind.calendarView.setOnCalendarLongClickListener(this)
-        mBind.calendarView.setOnWeekChangeListener(this)
-        mBind.calendarView.setOnYearViewChangeListener(this)
-        mBind.calendarView.setOnCalendarInterceptListener(this)
-        mBind.calendarView.setOnViewChangeListener(this)
+        L().calendarView.setOnCalendarLongClickListener(this)
+        L().calendarView.setOnWeekChangeListener(this)
+        L().calendarView.setOnYearViewChangeListener(this)
+        L().calendarView.setOnCalendarInterceptListener(this)
+        L().calendarView.setOnViewChangeListener(this)
 
         // The field defaults are overwritten here from the calendar view before any request is
         // built.
-        curYear = mBind.calendarView.curYear
-        curMonth = mBind.calendarView.curMonth
-        curDay = mBind.calendarView.curDay
-        mBind.currentDateText.text = formatMonthTitle(curYear, curMonth)
+        curYear = L().calendarView.curYear
+        curMonth = L().calendarView.curMonth
+        curDay = L().calendarView.curDay
+        L().tvCurrentDate.text = formatMonthTitle(curYear, curMonth)
         // The month's records load under handler index DEFAULT_INDEX, and the day's entries load
         // under index 1.
-        mVM.a(FitnessRecordsRequest(curYear, curMonth)).a(this, TrainingRecordHandler(this,
+        vm.a(FitnessRecordsRequest(curYear, curMonth)).a(this, TrainingRecordHandler(this,
             DEFAULT_INDEX));
         inOutAdapter = TrainingRecordAdapter()
-        mBind.recyclerView.apply {
+        L().rv.apply {
             layoutManager = LinearLayoutManager(
                 this@TrainingRecordActivity,
                 LinearLayoutManager.VERTICAL, false
@@ -83,7 +83,7 @@ class TrainingRecordActivity : BaseActivity<TrainingRecordViewModel, ActivityTra
         }
         // The day key is not zero-padded, so March 5 of 2026 is sent as "2026-3-5". This matches
         // the key built in onCalendarSelect.
-        mVM.a(ViewModelRequestAction("$curYear-$curMonth-$curDay", 9)).a(
+        vm.a(ViewModelRequestAction("$curYear-$curMonth-$curDay", 9)).a(
             this, TrainingRecordHandler(this, 1));
     }
 
@@ -117,7 +117,7 @@ class TrainingRecordActivity : BaseActivity<TrainingRecordViewModel, ActivityTra
         )
         Log.e(
             "onDateSelected",
-            "  " + mBind.calendarView.selectedCalendar.q + "  --  " + mBind.calendarView.selectedCalendar.i
+            "  " + L().calendarView.selectedCalendar.q + "  --  " + L().calendarView.selectedCalendar.i
         )
 
         // Heavenly stem and earthly branch of the lunar year
@@ -142,18 +142,18 @@ class TrainingRecordActivity : BaseActivity<TrainingRecordViewModel, ActivityTra
         val di = TrunkBranchAnnals.b[branchIndex]
         Log.e("干支年纪 ： ", " -- " + (tian + di))
         // Reloads the day on every selection, whether or not isClick is true.
-        mVM.a(ViewModelRequestAction("${calendar.year}-${calendar.month}-${calendar.day}", 9)).a(
+        vm.a(ViewModelRequestAction("${calendar.year}-${calendar.month}-${calendar.day}", 9)).a(
             this, TrainingRecordHandler(this, 1));
     }
 
     override fun onMonthChange(year: Int, month: Int) {
         Log.e("onMonthChange", "  -- $year  --  $month")
-        val scheme = mBind.calendarView.selectedCalendar
+        val scheme = L().calendarView.selectedCalendar
         // Paging the calendar reloads that month's records and retitles the header with the same
         // formatter.
-        mVM.a(FitnessRecordsRequest(year, month)).a(this, TrainingRecordHandler(this,
+        vm.a(FitnessRecordsRequest(year, month)).a(this, TrainingRecordHandler(this,
             DEFAULT_INDEX));
-        mBind.currentDateText.text =
+        L().tvCurrentDate.text =
             formatMonthTitle(year, month)
     }
 
@@ -215,8 +215,8 @@ class TrainingRecordActivity : BaseActivity<TrainingRecordViewModel, ActivityTra
     }
 
     override fun initListener() {
-        // Previous and next arrows share NavListener and differ only by 0 and 1.
-        mBind.preImage.setOnClickListener(NavListener(this, 0))
-        mBind.nextImage.setOnClickListener(NavListener(this, 1))
+        // Previous and next arrows share TrainingRecordNavListener and differ only by 0 and 1.
+        L().imgPre.setOnClickListener(TrainingRecordNavListener(this, 0))
+        L().imgNext.setOnClickListener(TrainingRecordNavListener(this, 1))
     }
 }

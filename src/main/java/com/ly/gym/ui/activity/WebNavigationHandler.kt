@@ -14,19 +14,19 @@ class WebNavigationHandler(
     override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {
-                val it = p as ApiResultObserver
+                val it = p as ApiResultObserver<Any?>
                 it.a = WebNavigationHandler(callback, 7)
             }
             1 -> {
-                val it2 = p as ApiResultObserver
+                val it2 = p as ApiResultObserver<Any?>
                 it2.a = WebNavigationHandler(callback, 5)
             }
             2 -> {
-                val it3 = p as ApiResultObserver
+                val it3 = p as ApiResultObserver<Any?>
                 it3.a = WebNavigationHandler(callback, 6)
             }
             3 -> {
-                val it4 = p as ApiResultObserver
+                val it4 = p as ApiResultObserver<Any?>
                 it4.a = WebNavigationHandler(callback, 4)
             }
             4 -> {

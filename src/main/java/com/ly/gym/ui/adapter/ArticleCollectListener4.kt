@@ -9,11 +9,11 @@ class ArticleCollectListener4(
     val holder: BindingAdapter.BindingViewHolder,
     val activityCallback: Function3<ArticleResponse, Boolean?, CollectStatusHandler, Unit>
 ) : CollectView.OnCollectViewClickListener {
-    override fun onCollect(v: CollectView) {
+    override fun onCollect(v: CollectView?) {
         val data = holder.getModel<ArticleResponse>()
         // The current collected state is sent as the cancel flag, so a click on a collected view
         // means uncollect.
-        val isCancel = v.isCollected
+        val isCancel = v!!.isChecked
         // The 4 here is the only difference from ArticleCollectListener3.
         activityCallback.invoke(data, isCancel, CollectStatusHandler(v, 4))
     }

@@ -51,7 +51,7 @@ class AvalableBranchAdapter(val onItemClick: (Venue2?) -> Unit): ListAdapter<Ven
             ImageConfigKt.a(holder.binding.branchImage, dataExt.infoImg)
             // The listener captures this bind's item and is replaced on every rebind, so a
             // recycled row reports its current venue.
-            holder.binding.rootLayout.setOnClickListener {
+            holder.binding.root.setOnClickListener {
                 onItemClick(dataExt)
             }
         }

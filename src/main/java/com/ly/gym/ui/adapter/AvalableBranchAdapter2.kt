@@ -53,7 +53,7 @@ class AvalableBranchAdapter2(val onItemClick: (Venue2?) -> Unit): ListAdapter<Ve
             // Only the first poster is shown. A null or empty posters list passes null.
             ImageConfigKt.a(holder.binding.branchImage, it.posters?.firstOrNull())
             // 设置点击事件
-            holder.binding.rootLayout.setOnClickListener {
+            holder.binding.root.setOnClickListener {
                 // Sends the item captured at bind time, never null, even though the callback type
                 // allows null.
                 onItemClick(data)

@@ -88,7 +88,7 @@ class BranchAdapter(val onItemClick: (Venue?, Int?) -> Unit?): ListAdapter<Venue
             }
 
             // 设置点击事件
-            holder.binding.rootLayout.setOnClickListener {
+            holder.binding.root.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so it follows moves since binding.
                 // It is RecyclerView.NO_POSITION (-1) while the row is being removed.
                 onItemClick(data, holder.bindingAdapterPosition)

@@ -15,7 +15,7 @@ class CardPagerAdapter(activity: MyVipCardActivity) : FragmentStateAdapter(activ
     private val tag = "CardPagerAdapter"
 
 
-    private val titles = listOf(
+    val titles = listOf(
         R.string.all.b,
         R.string.using.b,
         R.string.expired.b,

@@ -8,14 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ly.gym.R
 import com.ly.gym.data.model.bean.RegionDataTwo
-import com.ly.gym.ui.dialog.ProvinceCityPickListener
 
 /**
  * The list is read directly. Callers must notify the adapter after changing an item's select flag.
  */
 class CityAdapter(
-    private val regions: ArrayList<RegionDataTwo>,
-    private val listener: ProvinceCityPickListener
+    val regions: ArrayList<RegionDataTwo>,
+    private val listener: (RegionDataTwo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class VH(view: View) : RecyclerView.ViewHolder(view) {
@@ -44,7 +43,7 @@ class CityAdapter(
         }
         // The listener is replaced on each bind, so it always reports the city at this position.
         holder.itemView.setOnClickListener {
-            listener.onClick(city)
+            listener(city)
         }
 
     }

@@ -54,7 +54,7 @@ class CoachAdapter(
             // 基础信息绑定
             name.text = item.nickname
             // The formatted price is inserted into the price_per_hour resource string.
-            price.text = coachRoot.context.resources.getString(
+            price.text = root.context.resources.getString(
                 R.string.price_per_hour,StringConvertUtils.formatDecimal(item.coursePrice)
             )
 
@@ -74,13 +74,13 @@ class CoachAdapter(
             val tagList = item.tags
             // With null tags the container is left empty after the clear above.
             tagList?.forEach { tagName ->
-                val tagView = LayoutInflater.from(coachRoot.context)
+                val tagView = LayoutInflater.from(root.context)
                     .inflate(R.layout.tag_item, tags, false) as TextView
                 tagView.text = tagName
                 tags.addView(tagView)
             }
             // 设置点击事件（通过根布局监听）
-            coachRoot.setOnClickListener {
+            root.setOnClickListener {
                 onCoachClick(item)
             }
         }

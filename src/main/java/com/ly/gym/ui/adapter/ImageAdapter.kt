@@ -30,7 +30,7 @@ class ImageAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_CALLBACK)
    }
 
     inner class ViewHolder(val binding: ItemImgBinding) :
-        RecyclerView.ViewHolder(binding.imgLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -32,7 +32,7 @@ import com.ly.gym.ui.fragment.afragment.ParterPlanFragment
                 0 -> HomeFragment().apply { arguments = Bundle() }
                 1 -> CoachListFragment().apply { arguments = Bundle() }
                 2 -> OnlineBuyFragment(true).apply { arguments = Bundle() }
-                3 -> ParterPlanFragment(0).apply { arguments = Bundle() }
+                3 -> ParterPlanFragment(false).apply { arguments = Bundle() }
                 4 -> MyFragment().apply { arguments = Bundle() }
                 else -> throw IllegalArgumentException("Invalid position $position")
             }.also { fragments[position] = it }

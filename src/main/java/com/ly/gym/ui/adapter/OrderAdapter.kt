@@ -107,7 +107,7 @@ class OrderAdapter : BaseRecyclerAdapter<Order, RecyclerView.ViewHolder>(diffCal
                 val data = ClipData.newPlainText("orderNum",order.orderNum)
                 val cmb = it!!.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setPrimaryClip(data)
-                ToastUtils.showShort(com.ly.gym.R.string.copy_success)
+                ToastUtils.showShort(com.ly.gym.R.string.order_num_copy_success)
                 true
             }
 
@@ -166,6 +166,10 @@ class OrderAdapter : BaseRecyclerAdapter<Order, RecyclerView.ViewHolder>(diffCal
         holder.itemView.setOnClickListener { }
     }
 
-    class ViewHolder(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val DEFAULT_INDEX = 0
+        }
+    }
 
 }

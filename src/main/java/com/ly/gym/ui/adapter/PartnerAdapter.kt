@@ -50,5 +50,9 @@ class PartnerAdapter : BaseRecyclerAdapter<Item, RecyclerView.ViewHolder>(diffCa
         holder.itemView.setOnClickListener { }
     }
 
-    class ViewHolder(val binding: ItemPartnerBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemPartnerBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val DEFAULT_INDEX = 0
+        }
+    }
 }

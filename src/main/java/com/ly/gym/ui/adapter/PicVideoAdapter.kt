@@ -10,7 +10,7 @@ import com.ly.gym.ui.fragment.afragment.VideoFragment
  * Two fixed pages: position 0 returns the photo fragment, and any other position returns the video
  * fragment.
  */
-class PicVideoAdapter(activity: CoachInfoActivity,private val photoFragment: PhotoFragment, private val videoFragment: VideoFragment) :
+class PicVideoAdapter(activity: CoachInfoActivity, val photoFragment: PhotoFragment, val videoFragment: VideoFragment) :
         FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int {

@@ -11,7 +11,7 @@ import com.ly.gym.data.model.bean.WolfCard
 import com.ly.gym.databinding.ItemWolfCardBinding
 
 /**
- * onItemClick receives the bound card and the row's root view, not the layoutAlias view that was
+ * onItemClick receives the bound card and the row's item view, not the inner view with id root that was
  * tapped.
  */
 class ProductAdapter(private val onItemClick :((WolfCard?, View?) -> Unit?) ) : ListAdapter<WolfCard, RecyclerView.ViewHolder>(diffCallback) {
@@ -46,9 +46,9 @@ class ProductAdapter(private val onItemClick :((WolfCard?, View?) -> Unit?) ) : 
             cardName.text = card.name
             price.text = StringConvertUtils.formatDecimal(card.price)
             description.text = card.info
-            // Only taps on layoutAlias reach the callback. The listener is set again on each bind,
+            // Only taps on the inner view with id root reach the callback. The listener is set again on each bind,
             // so it always refers to the card currently shown.
-            layoutAlias.setOnClickListener {
+            root.setOnClickListener {
                 onItemClick.invoke(card,holder.itemView)
             }
         }

@@ -101,6 +101,10 @@ class SuggestCategoryAdapter : ListAdapter<Category, RecyclerView.ViewHolder>(di
     /**
      * The holder's root is containerLayout rather than binding.root.
      */
-    class ViewHolder(val binding: ItemSuggestCategoryBinding) : RecyclerView.ViewHolder(binding.containerLayout)
+    class ViewHolder(val binding: ItemSuggestCategoryBinding) : RecyclerView.ViewHolder(binding.containerLayout) {
+        companion object {
+            const val DEFAULT_INDEX = 0
+        }
+    }
 
 }

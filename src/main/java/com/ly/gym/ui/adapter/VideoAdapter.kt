@@ -34,7 +34,7 @@ class VideoAdapter(
     }
 
     inner class ViewHolder(val binding: ItemImageBinding) :
-        RecyclerView.ViewHolder(binding.imageLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =

@@ -14,11 +14,11 @@ import com.ly.gym.ui.fragment.afragment.CoachListLambda
  * The popup exists only after setupPopup runs; before that, popupWindow is null and dismiss does
  * nothing.
  */
-class BranchWindow(context: Context, private val host: CoachListLambda) {
-    private var popupWindow: PopupWindow? = null
+class BranchWindow(context: Context, val host: CoachListLambda) {
+    var popupWindow: PopupWindow? = null
      lateinit var contentView: View
-    private lateinit var adapter: BranchPopAdapter
-    private val rvBranch: RecyclerView
+    lateinit var adapter: BranchPopAdapter
+    val rvBranch: RecyclerView
 
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_branch, null)

@@ -25,7 +25,7 @@ class CoachListDialog(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_coach_list, null)
         setContentView(view)
-        val adapter = AvalableBranchAdapter(onBranchClick)
+        val adapter = AvalableBranchAdapter { it?.let(onBranchClick) }
         val rv = findViewById<RecyclerView>(R.id.rv)
         rv?.layoutManager = LinearLayoutManager(rv?.context, RecyclerView.VERTICAL, false)
         rv?.adapter = adapter

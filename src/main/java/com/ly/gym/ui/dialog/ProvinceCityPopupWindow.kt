@@ -21,15 +21,15 @@ class ProvinceCityPopupWindow(
     private val onSelected: (String, String) -> Unit
 ) {
     
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private lateinit var contentView: View
     private lateinit var rvProvince: RecyclerView
     private val rvCity: RecyclerView
     private lateinit var provinceAdapter: ProvinceAdapter
-    private lateinit var cityAdapter: CityAdapter
-    private var provinces = ArrayList<RegionData>()
-    private val cities = ArrayList<RegionDataTwo>()
-    private val TAG = "ProvinceCityPopupWindow"
+    lateinit var cityAdapter: CityAdapter
+    var provinces = ArrayList<RegionData>()
+    val cities = ArrayList<RegionDataTwo>()
+    val TAG = "ProvinceCityPopupWindow"
     
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_province_city, null)
@@ -45,8 +45,7 @@ class ProvinceCityPopupWindow(
         provinces = list
 
         // 初始化省级adapter
-        provinceAdapter = ProvinceAdapter(provinces) { provinceIndex ->
-        }
+        provinceAdapter = ProvinceAdapter(provinces, androidx.camera.core.impl.utils.a_2(this, 14))
 
         rvProvince.layoutManager = LinearLayoutManager(context)
         rvProvince.adapter = provinceAdapter
@@ -74,7 +73,7 @@ class ProvinceCityPopupWindow(
      * Each call replaces popupWindow with a new window around the same contentView; a tap on the
      * viewholder area dismisses it.
      */
-    private fun createPopup() {
+    fun createPopup() {
          rvProvince = contentView.findViewById<View>(R.id.rv_province) as RecyclerView
 
         // 设置viewholder点击事件

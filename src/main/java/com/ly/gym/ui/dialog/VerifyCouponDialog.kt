@@ -21,7 +21,7 @@ class VerifyCouponDialog(
     fragment.requireContext()
 ) {
 
-    private val couponInput: EditText?
+    val couponInput: EditText?
 
 
     init {

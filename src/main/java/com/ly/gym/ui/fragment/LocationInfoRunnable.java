@@ -32,6 +32,6 @@ public final class LocationInfoRunnable implements Runnable {
     public void run() {
         // Null text fields appear as "null". Doubles use Double.toString, so 31.2 prints as
         // "31.2", while 0.0001 prints as "1.0E-4".
-        StringsKt.M("\n                    纬度: " + this.latitude + "\n                    经度: " + this.longitude + "\n                    地址: " + this.address + "\n                    国家: " + this.country + "\n                    城市: " + this.city + "\n                    区/县: " + this.district + "\n                    街道: " + this.street + " " + this.streetNumber + "\n                    兴趣点: " + this.pointOfInterest + "\n                ");
+        StringsKt.trimIndent("\n                    纬度: " + this.latitude + "\n                    经度: " + this.longitude + "\n                    地址: " + this.address + "\n                    国家: " + this.country + "\n                    城市: " + this.city + "\n                    区/县: " + this.district + "\n                    街道: " + this.street + " " + this.streetNumber + "\n                    兴趣点: " + this.pointOfInterest + "\n                ");
     }
 }

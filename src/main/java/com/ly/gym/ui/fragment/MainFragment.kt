@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Toast
+import androidx.camera.effects.internal.DispatchDelegate
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseFragment
 import com.ly.gym.app.core.util.Constants
@@ -23,8 +24,8 @@ import com.tencent.map.geolocation.TencentLocationRequest
 class MainFragment : BaseFragment<MemberCardViewModel, FragmentMainBinding>(),
     TencentLocationListener {
 
-    private lateinit var locationManager: TencentLocationManager
-    private lateinit var locationRequest: TencentLocationRequest
+    lateinit var locationManager: TencentLocationManager
+    lateinit var locationRequest: TencentLocationRequest
 
     override fun initView(savedInstanceState: Bundle?) {
         // 先进行权限检查 目前仅需申请"ACCESS_FINE_LOCATION","WRITE_EXTERNAL_STORAGE"
@@ -46,22 +47,7 @@ class MainFragment : BaseFragment<MemberCardViewModel, FragmentMainBinding>(),
         mBinding.mainNavigation.apply {
             inflateMenu(R.menu.menu_navigation)
             // Menu ids map to fixed page indexes, which must match the page order in MainAdapter.
-            // An unknown id falls back to page 0, and false switches pages without the scroll
-            // animation.
-            setOnItemSelectedListener { item ->
-                val itemId = item.itemId
-                mBinding.mainViewPager.setCurrentItem(
-                    when (itemId) {
-                        R.id.mainFragment -> 0
-                        R.id.menuFragment -> 1
-                        R.id.memberCardFragment -> 2
-                        R.id.mineFragment -> 3
-                        else -> 0
-                    }, false
-                )
-                // Returning true lets the navigation bar show the tapped item as selected.
-                return@setOnItemSelectedListener true
-            }
+            setOnItemSelectedListener(DispatchDelegate(this@MainFragment, 0))
         }
     }
 
@@ -113,7 +99,7 @@ class MainFragment : BaseFragment<MemberCardViewModel, FragmentMainBinding>(),
                     locationManager.removeUpdates(this)
                 } else if (!city.isNullOrEmpty() && latitude != 0.0) {
                     Constants.currentLocation = it
-                    Constants.locationLiveData.postValue(true)
+                    Constants.locationLiveData.postValue(it)
                     locationManager.removeUpdates(this)
                 }
             }
@@ -139,8 +125,8 @@ class MainFragment : BaseFragment<MemberCardViewModel, FragmentMainBinding>(),
         EasyPermissionHelper.requestPermissions(
             this@MainFragment,
             getString(R.string.permission_reason_location_and_storage),
-            *list.toTypedArray()
-        ) { granted: Boolean, permissions, deniedPermissions ->
+            list.toTypedArray()
+        ) { granted: Boolean ->
             if (granted) {
                 // 如果获取成功 获取腾讯地图的单例
                 TencentLocationManager.setUserAgreePrivacy(true)

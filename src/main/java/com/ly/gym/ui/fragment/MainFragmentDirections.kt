@@ -3,6 +3,7 @@ package com.ly.gym.ui.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.ly.gym.R
 import com.ly.gym.data.model.entity.IntegralResponse
 import com.ly.gym.data.model.entity.SystemResponse
 import java.io.Serializable
@@ -16,7 +17,7 @@ class MainFragmentDirections private constructor() {
         val `data`: SystemResponse,
         val index: Int = 0
     ) : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.toSystemArrFragment
 
         override val arguments: Bundle
             get() {
@@ -41,7 +42,7 @@ class MainFragmentDirections private constructor() {
     data class ToIntegralFragment(
         val rank: IntegralResponse? = null
     ) : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.toIntegralFragment
 
         override val arguments: Bundle
             get() {
@@ -64,7 +65,7 @@ class MainFragmentDirections private constructor() {
         val shareId: String,
         val shareName: String
     ) : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.toLookInfoFragment
 
         override val arguments: Bundle
             get() {

@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package androidx.camera.camera2.internal.compat.workaround
 
-import androidx.camera.core.impl.Quirks
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.ly.gym.R
@@ -14,16 +11,9 @@ import com.ly.gym.data.model.entity.IntegralHistoryResponse
 import com.ly.gym.data.model.entity.IntegralResponse
 import com.ly.gym.ui.activity.WebActivity
 import java.lang.reflect.Modifier
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.modules.SerializersModuleKt
-import kotlin.reflect.KClass
+import kotlin.reflect.typeOf
 
 /**
  * Two-argument function chosen by selector. Branches without their own return give Unit.
@@ -37,9 +27,6 @@ class a_2 : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
         when (selector) {
-            0 -> {
-                return EncoderProfilesProviderFallback.a(p0 as String, p1 as Quirks)
-            }
             1 -> {
                 val cast = (p0 as CollectResponse)
                 // Items with an empty envelopePic use the article layout, all others the project
@@ -70,35 +57,12 @@ class a_2 : Function2<Any?, Any?, Any?> {
                 // "A, B".
                 return if (acc.isEmpty()) element.toString() else "$acc, $element"
             }
-            6 -> {
-                val acc = p0 as CoroutineContext
-                val element = p1 as CoroutineContext.Element
-                // 移除同 key 元素后合并，并保持拦截器位于最外层
-                val removed = acc.minusKey(element.key)
-                // When acc held only the same key, the new element is the whole result.
-                if (removed === EmptyCoroutineContext) return element
-                val interceptor = removed[ContinuationInterceptor] ?: return CombinedContext(removed, element)
-                val left = removed.minusKey(ContinuationInterceptor)
-                // The interceptor always ends up outermost. For acc [Job, Dispatcher] plus Name,
-                // the result is [[Job, Name], Dispatcher].
-                return if (left === EmptyCoroutineContext) {
-                    CombinedContext(element, interceptor)
-                } else {
-                    CombinedContext(CombinedContext(left, element), interceptor)
-                }
-            }
             7 -> {
                 val acc = p0 as Boolean
                 val element = p1 as CoroutineContext.Element
                 // Starting from false, this is true once any element is a
                 // CopyableThreadContextElement.
                 return acc || element is CopyableThreadContextElement<*>
-            }
-            8 -> {
-                val acc = p0 as CoroutineContext
-                val element = p1 as CoroutineContext.Element
-                // Copyable elements are added as the result of m(), not as themselves.
-                return if (element is CopyableThreadContextElement<*>) acc.plus(element.m()) else acc.plus(element)
             }
             9 -> {
                 return p0 == p1
@@ -109,26 +73,6 @@ class a_2 : Function2<Any?, Any?, Any?> {
                 // The element is ignored, so folding from 0 counts elements. Three elements give
                 // 3.
                 return sum + 1
-            }
-            11 -> {
-                val clazz = p0 as KClass<*>
-                val types = p1 as List<*>
-                // Throws NullPointerException when the type arguments yield no serializers.
-                val serializers = SerializersKt.e(SerializersModuleKt.a, types, true)!!
-                return SerializersKt.a(clazz, serializers, kotlinx.serialization.a_2(types, 0))
-            }
-            12 -> {
-                val clazz = p0 as KClass<*>
-                val types = p1 as List<*>
-                val serializers = SerializersKt.e(SerializersModuleKt.a, types, true)!!
-                // Same as branch 11 but passes 1. A null serializer is returned as null, not
-                // wrapped.
-                val serializer: KSerializer<*>? = SerializersKt.a(clazz, serializers, kotlinx.serialization.a_2(types, 1))
-                return serializer?.let {
-                    BuiltinSerializersKt.c(
-                        it
-                    )
-                }
             }
             13 -> {
                 val cast = (p0 as ArticleResponse)
@@ -148,9 +92,9 @@ class a_2 : Function2<Any?, Any?, Any?> {
                 // Interface types are registered in i, other classes in h. The int argument is
                 // ignored, so every IntegralResponse item uses one layout.
                 if (Modifier.isInterface(IntegralResponse::class.java.modifiers)) {
-                    adapter.i[IntegralResponse::class] = { _: Int -> layoutId }
+                    adapter.i[typeOf<IntegralResponse>()] = { _: Int -> layoutId }
                 } else {
-                    adapter.h[IntegralResponse::class] = { _: Int -> layoutId }
+                    adapter.h[typeOf<IntegralResponse>()] = { _: Int -> layoutId }
                 }
 
                 adapter.e = kotlinx.coroutines.flow.a_2(6)
@@ -160,9 +104,9 @@ class a_2 : Function2<Any?, Any?, Any?> {
                 val recyclerView = p1 as RecyclerView
                 val layoutId = R.layout.item_integral_history
                 if (Modifier.isInterface(IntegralHistoryResponse::class.java.modifiers)) {
-                    adapter.i[IntegralHistoryResponse::class] = { _: Int -> layoutId }
+                    adapter.i[typeOf<IntegralHistoryResponse>()] = { _: Int -> layoutId }
                 } else {
-                    adapter.h[IntegralHistoryResponse::class] = { _: Int -> layoutId }
+                    adapter.h[typeOf<IntegralHistoryResponse>()] = { _: Int -> layoutId }
                 }
 
                 adapter.e = kotlinx.coroutines.flow.a_2(7)
@@ -179,9 +123,9 @@ class a_2 : Function2<Any?, Any?, Any?> {
                 val recyclerView = p1 as RecyclerView
                 val layoutId = R.layout.layout_open_source_project_item
                 if (Modifier.isInterface(BannerResponse::class.java.modifiers)) {
-                    adapter.i[BannerResponse::class] = { _: Int -> layoutId }
+                    adapter.i[typeOf<BannerResponse>()] = { _: Int -> layoutId }
                 } else {
-                    adapter.h[BannerResponse::class] = { _: Int -> layoutId }
+                    adapter.h[typeOf<BannerResponse>()] = { _: Int -> layoutId }
                 }
 
                 adapter.e = kotlinx.coroutines.flow.a_2(8)

@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.ext.util.b
 
 // 文章列表Fragment的回调，caseIndex区分不同的处理
 class ArticleListCallback(
-    val owner: BaseArticleListFragment,
+    val owner: BaseArticleListFragment<*, *>,
     val caseIndex: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(data: Any?) {
@@ -42,10 +42,10 @@ class ArticleListCallback(
             }
             3 -> (data as ApiPagerResponse<*>).b(
                 owner.r().recyclerView.bindingAdapter,
-                owner.r().refresh,
+                owner.r().refreshLayout,
                 owner
             )
-            else -> (data as LoadStatusEntity).a(owner.r().refresh)
+            else -> (data as LoadStatusEntity).a(owner.r().refreshLayout)
         }
     }
 }

@@ -17,6 +17,10 @@ import com.ly.gym.databinding.IncludeRecyclerviewBinding
 import com.ly.gym.ui.adapter.bindArticleList
 import me.hgj.jetpackmvvm.base.ui.BaseVmFragment
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
+import androidx.navigation.serialization.b_2
+import com.ly.gym.data.model.entity.ArticleResponse
+import com.ly.gym.ui.fragment.collect.CollectStatusHandler
+import me.hgj.jetpackmvvm.core.data.ResultState
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.e
 import me.hgj.jetpackmvvm.ext.util.f
@@ -30,7 +34,7 @@ import me.hgj.jetpackmvvm.util.decoration.DividerOrientation
  */
 abstract class BaseArticleListFragment<VM : BaseViewModel, T> : BaseFragment<VM, IncludeRecyclerviewBinding>() {
     // Fragment 作用域的 CollectViewModel，首次 onStart 时交给 Fragment 处理
-    private val collectViewModel: Lazy<CollectViewModel>
+    val collectViewModel: Lazy<CollectViewModel>
 
     /**
      * The ViewModel lives in this fragment's own ViewModelStore, so it is scoped to the fragment,
@@ -66,10 +70,10 @@ abstract class BaseArticleListFragment<VM : BaseViewModel, T> : BaseFragment<VM,
     }
 
     override fun j(savedInstanceState: Bundle?) {
-        r().refresh.run {
-            // Pull-to-refresh passes isRefresh=true and load-more passes false. Both save cache.
-            f { loadData(isRefresh = true, true) }
-            e { loadData(isRefresh = false, true) }
+        r().refreshLayout.run {
+            // Pull-to-refresh passes isRefresh=true and load-more passes false. Neither saves cache.
+            f(ArticleListLoadAction(this@BaseArticleListFragment, 0))
+            e(ArticleListLoadAction(this@BaseArticleListFragment, 1))
         }
         r().recyclerView.run {
             a()
@@ -79,10 +83,8 @@ abstract class BaseArticleListFragment<VM : BaseViewModel, T> : BaseFragment<VM,
             decoration.c = true
             decoration.a()
             addItemDecoration(decoration)
-            bindArticleList(
-                onItemClick = { },
-                onItemChildClick = { }
-            )
+            @Suppress("UNCHECKED_CAST")
+            bindArticleList(b_2(this@BaseArticleListFragment, 1) as Function3<ArticleResponse, Boolean?, CollectStatusHandler, Unit>, null, 0)
         }
     }
 
@@ -101,11 +103,11 @@ abstract class BaseArticleListFragment<VM : BaseViewModel, T> : BaseFragment<VM,
         UserManager.userInfoLiveData.observe(viewLifecycleOwner) { loadData(isRefresh = true, true) }
     }
 
-    abstract fun requestArticles(isRefresh: Boolean, isCache: Boolean): MutableLiveData<T>
+    abstract fun requestArticles(isRefresh: Boolean, isCache: Boolean): MutableLiveData<ResultState<Any?>>
 
     fun loadData(isRefresh: Boolean, isSavedCache: Boolean) {
         // Every call starts a new request and a new observation bound to the view lifecycle.
-        requestArticles(isRefresh, isSavedCache).a(viewLifecycleOwner) { }
+        requestArticles(isRefresh, isSavedCache).a(viewLifecycleOwner, ArticleListCallback(this, 0))
     }
 
     final override fun q(inflater: LayoutInflater, container: ViewGroup?): IncludeRecyclerviewBinding {

@@ -30,7 +30,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVbFragme
     /**
      * Throws when no toolbar layout was inflated, so every read is guarded by hasToolbar().
      */
-    private val toolbarBinding: FragmentBaseWithToolbarBinding
+    val toolbarBinding: FragmentBaseWithToolbarBinding
         get() = _toolbarBinding!!
 
     final override fun onRationaleDenied(requestCode: Int) {

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.ly.gym.databinding.IncludeRecyclerviewBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
+import me.hgj.jetpackmvvm.core.data.ResultState
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.f
 
@@ -17,7 +18,7 @@ abstract class BaseListFragment<VM : BaseViewModel, VB : ViewBinding, T> : BaseF
 
     internal lateinit var includeBinding: IncludeRecyclerviewBinding
     val refreshLayout: SmartRefreshLayout
-        get() = includeBinding.refresh
+        get() = includeBinding.refreshLayout
 
     final override fun j(savedInstanceState: Bundle?) {
         // bind() wraps an existing view, so findRefreshLayout must return the root of an included
@@ -25,7 +26,7 @@ abstract class BaseListFragment<VM : BaseViewModel, VB : ViewBinding, T> : BaseF
         includeBinding = IncludeRecyclerviewBinding.bind(findRefreshLayout())
         refreshLayout.run {
             f { loadData(true) }
-            u(false)
+            setEnableLoadMore(false)
         }
         setupRecyclerView(includeBinding.recyclerView)
     }
@@ -42,10 +43,10 @@ abstract class BaseListFragment<VM : BaseViewModel, VB : ViewBinding, T> : BaseF
         loadData(true)
     }
 
-    abstract fun requestData(isRefresh: Boolean, isSavedCache: Boolean): MutableLiveData<T>
+    abstract fun requestData(isRefresh: Boolean, isSavedCache: Boolean): MutableLiveData<ResultState<Any?>>
 
     fun loadData(isSavedCache: Boolean) {
         // Each call observes a new LiveData tied to the view lifecycle.
-        requestData(true, isSavedCache).a(viewLifecycleOwner) { }
+        requestData(true, isSavedCache).a(viewLifecycleOwner, ListFragmentCallback(this, 0))
     }
 }

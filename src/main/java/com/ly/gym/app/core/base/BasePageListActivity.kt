@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.ly.gym.databinding.IncludeRecyclerviewBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
+import me.hgj.jetpackmvvm.core.data.ResultState
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.e
 import me.hgj.jetpackmvvm.ext.util.f
@@ -19,9 +20,9 @@ abstract class BasePageListActivity<VM : BaseViewModel, VB : ViewBinding, T> : B
         const val FIRST_PAGE = 0
     }
 
-    private lateinit var includeBinding: IncludeRecyclerviewBinding
+    lateinit var includeBinding: IncludeRecyclerviewBinding
     val refreshLayout: SmartRefreshLayout
-        get() = includeBinding.refresh
+        get() = includeBinding.refreshLayout
 
     final override fun G(savedInstanceState: Bundle?) {
         // A null layout fails fast with IllegalArgumentException before anything is bound.
@@ -30,27 +31,27 @@ abstract class BasePageListActivity<VM : BaseViewModel, VB : ViewBinding, T> : B
         }
         includeBinding = IncludeRecyclerviewBinding.bind(layout)
         refreshLayout.run {
-            f { loadPage(true) }
+            f(PageListActivityLoadAction(this@BasePageListActivity, 0))
             // Pull-to-refresh and load-more skip the cache, unlike the initial load and J(), which
             // save it.
-            e { loadPage(false) }
+            e(PageListActivityLoadAction(this@BasePageListActivity, 1))
         }
         setupRecyclerView(includeBinding.recyclerView)
         // The activity is the lifecycle owner here, since there is no separate view lifecycle.
-        fetchPageData(true, true).a(this) { }
+        fetchPageData(true, true).a(this, PageListActivityCallback(this, 0))
     }
 
     abstract fun findRefreshLayout(): SmartRefreshLayout?
 
-    abstract fun fetchPageData(isRefresh: Boolean, isSavedCache: Boolean): MutableLiveData<T>
+    abstract fun fetchPageData(isRefresh: Boolean, isSavedCache: Boolean): MutableLiveData<ResultState<Any?>>
 
     abstract fun setupRecyclerView(recyclerView: RecyclerView)
 
     final override fun J() {
-        fetchPageData(true, true).a(this) { }
+        fetchPageData(true, true).a(this, PageListActivityCallback(this, 0))
     }
 
-    private fun loadPage(isRefresh: Boolean) {
-        fetchPageData(isRefresh, false).a(this) { }
+    fun loadPage(isRefresh: Boolean) {
+        fetchPageData(isRefresh, false).a(this, PageListActivityCallback(this, 0))
     }
 }

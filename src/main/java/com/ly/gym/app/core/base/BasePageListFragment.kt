@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.ly.gym.databinding.IncludeRecyclerviewBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
+import me.hgj.jetpackmvvm.core.data.ResultState
 import me.hgj.jetpackmvvm.core.data.obs
 import me.hgj.jetpackmvvm.ext.util.e
 import me.hgj.jetpackmvvm.ext.util.f
@@ -16,7 +17,7 @@ abstract class BasePageListFragment<VM : BaseViewModel, VB : ViewBinding, T> : B
     lateinit var includeBinding: IncludeRecyclerviewBinding
 
     // 加载数据
-    abstract fun requestData(isRefresh: Boolean, showLoading: Boolean): MutableLiveData<Any>
+    abstract fun requestData(isRefresh: Boolean, showLoading: Boolean): MutableLiveData<ResultState<Any?>>
 
     abstract fun getRootView(): SmartRefreshLayout
     abstract fun setRecyclerView(recyclerView: RecyclerView)
@@ -28,24 +29,22 @@ abstract class BasePageListFragment<VM : BaseViewModel, VB : ViewBinding, T> : B
         // UninitializedPropertyAccessException.
         includeBinding = IncludeRecyclerviewBinding.bind(getRootView())
         val layout = refreshLayout
-        layout.f {
-            onRefresh()
-        }
-        layout.e {
-            onRetry()
-        }
+        // Pull-to-refresh reloads the first page and load-more asks for the next one, both without
+        // the loading page.
+        layout.f(PageListFragmentLoadAction(this, 0))
+        layout.e(PageListFragmentLoadAction(this, 1))
         setRecyclerView(includeBinding.recyclerView)
     }
 
     // 下拉刷新
-    final override fun onRefresh() {
+    final override fun n() {
         // Refresh and retry both call loadData(true, true), so either one reloads from the start
         // with loading shown.
         loadData(true, true)
     }
 
     // 重新加载
-    final override fun onRetry() {
+    final override fun p() {
         loadData(true, true)
     }
 
@@ -61,5 +60,5 @@ abstract class BasePageListFragment<VM : BaseViewModel, VB : ViewBinding, T> : B
      * Valid only after onInitView has bound includeBinding.
      */
     val refreshLayout: SmartRefreshLayout
-        get() = includeBinding.refresh
+        get() = includeBinding.refreshLayout
 }

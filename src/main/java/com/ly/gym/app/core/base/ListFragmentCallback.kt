@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.ext.util.d
 
 // 列表Fragment的请求回调，caseIndex区分观察者配置、成功和失败
 class ListFragmentCallback(
-    val owner: BaseListFragment,
+    val owner: BaseListFragment<*, *, *>,
     val caseIndex: Int
 ) : Function1<Any?, Unit>{
     override fun invoke(data: Any?) {

@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.ext.util.b
 
 // 分页列表Activity的请求回调，caseIndex区分观察者配置、成功和失败
 class PageListActivityCallback(
-    val owner: BasePageListActivity,
+    val owner: BasePageListActivity<*, *, *>,
     val caseIndex: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(data: Any?) {

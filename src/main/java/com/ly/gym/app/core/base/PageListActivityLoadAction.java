@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
  * Kotlin callback. Type 0 calls the static loadData with true for the activity, and any other type
  * passes false.
  */
-public final class PageListActivityLoadAction implements Function0 {
+public final class PageListActivityLoadAction implements Function0<Unit> {
     public final int type;
     public final BasePageListActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
-                BasePageListActivity.loadData(this.activity, true);
+                this.activity.loadPage(true);
                 return Unit.INSTANCE;
             default:
-                BasePageListActivity.loadData(this.activity, false);
+                this.activity.loadPage(false);
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ fun updateCollectState(view: RecyclerView,collectBus: CollectBus) {//bus为收�
 
 fun collectArticle(
     model: CollectViewModel,
-    fm: BaseFragment,
+    fm: BaseFragment<*, *>,
     articleId: String,
     collect: Boolean,
     result: (CollectResultModel) -> Unit
@@ -48,3 +48,6 @@ fun collectArticle(
         result.invoke(CollectResultModel(collect, articleId))
     }
 }
+
+/** The outcome handed to collectArticle's callback: the collect state asked about and the article. */
+data class CollectResultModel(val collect: Boolean, val articleId: String)

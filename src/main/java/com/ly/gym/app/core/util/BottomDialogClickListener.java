@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 
 /**
  * The type chooses the first argument to DialogUtils.navigateToMap: 0 passes 3, 1 passes 1, 2
- * passes 2. O() is then called on the dialog.
+ * passes 2. dismiss() is then called on the dialog.
  */
 public final class BottomDialogClickListener implements View.OnClickListener {
     public final int type;
@@ -18,22 +18,22 @@ public final class BottomDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // navigateToMap runs before O(), using the context captured at construction.
-                DialogUtils.navigateToMap(3, this.context);
-                this.dialog.O();
+                // navigateToMap runs before dismiss(), using the context captured at construction.
+                DialogUtils.INSTANCE.navigateToMap(3, this.context);
+                this.dialog.dismiss();
                 return;
             case 1:
-                DialogUtils.navigateToMap(1, this.context);
-                this.dialog.O();
+                DialogUtils.INSTANCE.navigateToMap(1, this.context);
+                this.dialog.dismiss();
                 return;
             case 2:
-                DialogUtils.navigateToMap(2, this.context);
-                this.dialog.O();
+                DialogUtils.INSTANCE.navigateToMap(2, this.context);
+                this.dialog.dismiss();
                 return;
             default:
                 // Any other type behaves like type 1.
-                DialogUtils.navigateToMap(1, this.context);
-                this.dialog.O();
+                DialogUtils.INSTANCE.navigateToMap(1, this.context);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 
 /**
- * All types, including unknown ones, do the same thing: they call O() on the dialog.
+ * All types, including unknown ones, do the same thing: they call dismiss() on the dialog.
  */
 public final class BottomDialogDismissListener implements View.OnClickListener {
     public final int type;
@@ -15,13 +15,13 @@ public final class BottomDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.dialog.O();
+                this.dialog.dismiss();
                 return;
             case 1:
-                this.dialog.O();
+                this.dialog.dismiss();
                 return;
             default:
-                this.dialog.O();
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -24,19 +24,19 @@ class BuyCardClickListener(
         // Nothing is bought until the agreement box is selected. Otherwise a hint is shown and the
         // dialog stays open.
         if (binding.agreementImage.isSelected) {
-            if (UserManager.userInfo == null) {
+            if (UserManager.getUserInfo() == null) {
                 // With no logged-in user, the login screen opens and the dialog is left open.
                 context.startActivity(Intent(context, LoginActivity::class.java))
             } else {
-                UserManager.venue?.uuid?.let {
+                UserManager.getVenue()?.uuid?.let {
                     // This scope is not tied to the dialog, so closing the dialog right after does
                     // not cancel the purchase.
                     CoroutineScope(Dispatchers.IO).launch {
-                        buyCard(wolfCard, it)
+                        buyCardRequest(wolfCard, it)
                     }
                 } ?: Toaster.b(R.string.hint_select_venue)
                 // The dialog closes even when no venue is selected and only the hint was shown.
-                dialog.O()
+                dialog.dismiss()
             }
         } else {
             Toaster.b(R.string.hint_read_and_check_protol)

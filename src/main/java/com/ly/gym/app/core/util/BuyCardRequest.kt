@@ -117,31 +117,31 @@ suspend fun buyCardRequest(
                 DialogX.globalStyle = IOSStyle()
                 val message = e.message!!
                 val dialog = MessageDialog(message, "", CommonExtKt.b(me.hgj.jetpackmvvm.R.string.ok), CommonExtKt.b(me.hgj.jetpackmvvm.R.string.no))
-                dialog.R()
+                dialog.refreshUI()
                 val title =
                     TextInfo().apply {
-                        this.c = JetpackMvvmKt.a().resources.getColor(R.color.black)
-                        this.d = false
+                        setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.black))
+                        setBold(false)
                     }
                 val ok =
                     TextInfo().apply {
-                        this.c = JetpackMvvmKt.a().resources.getColor(R.color.colorPrimary)
+                        setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.colorPrimary))
                     }
                 val cancel =
                     TextInfo().apply {
-                        this.c = JetpackMvvmKt.a().resources.getColor(R.color.black)
+                        setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.black))
                     }
-                dialog.M = title
-                dialog.R()
-                dialog.N = ok
-                dialog.R()
-                dialog.P = cancel
-                dialog.R()
+                dialog.setTitleTextInfo(title)
+                dialog.refreshUI()
+                dialog.setOkTextInfo(ok)
+                dialog.refreshUI()
+                dialog.setCancelTextInfo(cancel)
+                dialog.refreshUI()
 
-                dialog.H = CommonExtKt.b(me.hgj.jetpackmvvm.R.string.ok)
-                dialog.Q = MessageDialogOkClickListener(dialog)
-                dialog.R()
-                dialog.S()
+                dialog.setOkButton(CommonExtKt.b(me.hgj.jetpackmvvm.R.string.ok))
+                dialog.setOkButtonClickListener(MessageDialogButtonListener(dialog))
+                dialog.refreshUI()
+                dialog.show()
             }
 
             Log.e("OnlineBuyFragment", "创建订单失败", e)

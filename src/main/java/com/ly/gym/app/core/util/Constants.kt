@@ -2,6 +2,7 @@ package com.ly.gym.app.core.util
 
 import androidx.lifecycle.MutableLiveData
 import com.ly.gym.R
+import com.ly.gym.app.core.net.NetUrl
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationManager
 import me.hgj.jetpackmvvm.ext.util.b
@@ -21,6 +22,15 @@ object Constants {
         b(R.string.llkf)
     )
 
+
+    /** The preset skill tags a coach can tick: the feature labels. */
+    val presetTags get() = featureLabels
+
+    /** Intent extra: the URL that WebActivity opens. */
+    const val WebUrl = "web_url"
+
+    /** Where the H5 pages (card store, health pass) live: under the server address. */
+    val ShieldBaseUrl get() = NetUrl.baseUrl + "/"
 
     val locationLiveData = MutableLiveData<TencentLocation>()
 

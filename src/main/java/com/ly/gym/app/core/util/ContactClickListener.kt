@@ -20,9 +20,9 @@ class ContactClickListener(
             // Any kind other than 0 dials the selected venue's contact number.
             kind != 0 -> {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:" + UserManager.venue?.contact)
+                intent.data = Uri.parse("tel:" + UserManager.getVenue()?.contact)
                 activity.startActivity(intent)
-                dialog.O()
+                dialog.dismiss()
             }
             else -> {
                 // The WeChat customer service chat is tried only when the app is installed.
@@ -41,7 +41,7 @@ class ContactClickListener(
                     }
                 }
                 // The dialog closes whether or not the chat request succeeded.
-                dialog.O()
+                dialog.dismiss()
             }
         }
     }

@@ -1,15 +1,13 @@
 package com.ly.gym.app.core.util;
 
+import android.view.View;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnBackgroundMaskClickListener;
 
-public final class CustomDialogMaskClickListener implements OnBackgroundMaskClickListener {
+public final class CustomDialogMaskClickListener implements OnBackgroundMaskClickListener<CustomDialog> {
     @Override
-    public final boolean a(BaseDialog dialog) {
-        // Throws ClassCastException if the dialog is not a CustomDialog. The listener always
-        // returns false.
-        CustomDialog it = (CustomDialog) dialog;
+    public final boolean onClick(CustomDialog dialog, View v) {
+        // The listener always returns false.
         return false;
     }
 }

@@ -33,6 +33,9 @@ import me.hgj.jetpackmvvm.ext.util.ClickExtKt
 import me.hgj.jetpackmvvm.ext.util.CommonExtKt
 import me.hgj.jetpackmvvm.ext.view.TextViewExtKt
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Holds the pay-result receiver that buyCardRequest registers, so it can be unregistered if the
@@ -41,6 +44,11 @@ import java.util.HashMap
 object DialogUtils {
     // 微信支付结果广播接收器
     var wxPayReceiver: WxPayReceiver? = null
+
+    /** Tells the server in the background that order [orderUUID] is paid; the outcome is toasted. */
+    fun confirmPayment(orderUUID: String) {
+        CoroutineScope(Dispatchers.IO).launch { confirmPaymentRequest(orderUUID) }
+    }
 
     fun navigateToMap(mapType: Int, context: Context) {
         val dict = HashMap<String, String>()
@@ -52,7 +60,7 @@ object DialogUtils {
 
         // With no venue set there is nothing to navigate to, so this returns without opening any
         // map.
-        val venue = UserManager.venue ?: return
+        val venue = UserManager.getVenue() ?: return
         MapHelper.gotoMap(
             context,
             venue.latitude,
@@ -66,14 +74,14 @@ object DialogUtils {
      * One countdown is shared by every purchase dialog. Each new dialog cancels the previous one
      * before starting its own, so an older countdown stops updating its button.
      */
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     /**
      * Shows the card details with a buy button that stays disabled until a 10 s countdown on it
      * finishes.
      */
     fun showBuyPotocolDialog(wolfCard: WolfCard, context: Context) {
-            CustomDialog.T(object : OnBindView<CustomDialog>(R.layout.layout_custom_dialog) {
-                override fun c(v: View, dialog: CustomDialog) {
+            CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.layout_custom_dialog) {
+                override fun onBind(dialog: CustomDialog, v: View) {
                     val customDialog = dialog
                     val binding = LayoutCustomDialogBinding.bind(v)
 
@@ -200,15 +208,15 @@ object DialogUtils {
                     countDownTimer!!.start()
                 }
             }).apply {
-                J = context.resources.getColor(com.kongzue.dialogx.R.color.black50)
-                Q()
-                L = CustomDialogMaskClickListener()
-                this.R(object : DialogLifecycleCallback<CustomDialog?>() {
-                    override fun a(dialog: CustomDialog?) {
+                setMaskColor(context.resources.getColor(com.kongzue.dialogx.R.color.black50))
+                refreshUI()
+                setOnBackgroundMaskClickListener(CustomDialogMaskClickListener())
+                setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                    override fun onDismiss(dialog: CustomDialog?) {
                         countDownTimer?.cancel()
                     }
 
-                    override fun b(dialog: CustomDialog?) {
+                    override fun onShow(dialog: CustomDialog?) {
                     }
                 })
             }
@@ -218,9 +226,10 @@ object DialogUtils {
      * Offers two contact options, index 0 for online chat and 1 for phone. Tapping the root layout
      * goes to CustomDialogClickListener.
      */
+    @JvmStatic
     fun showLinkServiceDialog(activity: FragmentActivity) {
-        CustomDialog.T(object : OnBindView<CustomDialog>(R.layout.dialog_link_service) {
-            override fun c(v: View, dialog: CustomDialog) {
+        CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_link_service) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 val customDialog = dialog
                 val binding = DialogLinkServiceBinding.bind(v)
                 binding.llOnlineChat.setOnClickListener(
@@ -240,14 +249,14 @@ object DialogUtils {
                 )
             }
         }).apply {
-            J =
-                ContextCompat.getColor(activity, com.kongzue.dialogx.R.color.black50)
-            Q()
-            L = CustomDialogMaskClickListener()
-            this.R(object : DialogLifecycleCallback<CustomDialog?>() {
-                // Clears the render effect that b sets. Without this the activity content would
+            setMaskColor(
+                ContextCompat.getColor(activity, com.kongzue.dialogx.R.color.black50))
+            refreshUI()
+            setOnBackgroundMaskClickListener(CustomDialogMaskClickListener())
+            setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                // Clears the render effect that onShow sets. Without this the activity content would
                 // stay blurred after the dialog.
-                override fun a(dialog: CustomDialog?) {
+                override fun onDismiss(dialog: CustomDialog?) {
                     //毛玻璃
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         //获取DecorView
@@ -258,7 +267,7 @@ object DialogUtils {
                     }
                 }
 
-                override fun b(dialog: CustomDialog?) {
+                override fun onShow(dialog: CustomDialog?) {
                     //毛玻璃
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         //获取DecorView
@@ -274,12 +283,13 @@ object DialogUtils {
         }
     }
 
+    @JvmStatic
     fun showMapSelectDialog(context: Context) {
         // globalStyle is global, so every DialogX dialog shown after this one also uses the
         // Material style.
         DialogX.globalStyle = MaterialStyle()
         val mapSelectView = object : OnBindView<BottomDialog>(R.layout.dialog_map_select) {
-            override fun c(v: View, dialog: BottomDialog) {
+            override fun onBind(dialog: BottomDialog, v: View) {
                 val bottomDialog = dialog
 
                 val tvTencent = v.findViewById<TextView>(R.id.tvTencent)
@@ -301,18 +311,13 @@ object DialogUtils {
             }
         }
         BottomDialog(mapSelectView).apply {
-            val slideCallback = object : BottomDialogSlideEventLifecycleCallback<BottomDialog?>() {
-                override fun c(dialog: BottomDialog?) {
-                }
+            val slideCallback = object : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean = false
 
-                override fun d(dialog: BottomDialog?, event: MotionEvent) {
-                }
+                override fun onSlideTouchEvent(dialog: BottomDialog?, v: View?, event: MotionEvent?): Boolean = false
             }
-            this.Q = slideCallback
-            // 弹窗已显示时立即回调
-            if (this.p) {
-                slideCallback.b(this.R)
-            }
-        }.U()
+            // 弹窗已显示时立即回调 (DialogX does this when the callback is set)
+            setDialogLifecycleCallback(slideCallback)
+        }.show()
     }
 }

@@ -1,13 +1,13 @@
 package com.ly.gym.app.core.util;
 
+import android.view.View;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 /**
- * Calls O() on the dialog given at construction, not on the clicked one, and always returns true.
+ * Calls dismiss() on the dialog given at construction, not on the clicked one, and always returns true.
  */
-public final class MessageDialogButtonListener implements OnDialogButtonClickListener {
+public final class MessageDialogButtonListener implements OnDialogButtonClickListener<MessageDialog> {
     public final MessageDialog dialog;
 
     public MessageDialogButtonListener(MessageDialog dialog) {
@@ -15,10 +15,8 @@ public final class MessageDialogButtonListener implements OnDialogButtonClickLis
     }
 
     @Override
-    public final boolean a(BaseDialog it) {
-        // Throws ClassCastException if the clicked dialog is not a MessageDialog.
-        MessageDialog clickedDialog = (MessageDialog) it;
-        dialog.O();
+    public final boolean onClick(MessageDialog clickedDialog, View v) {
+        dialog.dismiss();
         return true;
     }
 }

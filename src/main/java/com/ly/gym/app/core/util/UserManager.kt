@@ -1,18 +1,25 @@
 package com.ly.gym.app.core.util
 
+import android.content.Intent
 import android.util.Log
 import androidx.core.content.edit
+import androidx.lifecycle.LifecycleOwner
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.model.entity.UserInfo
+import com.ly.gym.ui.activity.LoginActivity
 import me.hgj.jetpackmvvm.ext.util.CacheNullable
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.cookie.ICookieJar
 
 object UserManager {
     private var gymCache by CacheNullable<Venue>()
-    private var userInfo: UserInfo? = null
-    private var venue: Venue? = null
+    /** The signed-in user as last read or set (null when signed out); getUserInfo() reads it from storage first. */
+    @get:JvmName("cachedUserInfo") @set:JvmName("cachedUserInfo")
+    var userInfo: UserInfo? = null
+    /** The chosen venue as last read or set; getVenue() reads it from storage first. */
+    @get:JvmName("cachedVenue") @set:JvmName("cachedVenue")
+    var venue: Venue? = null
 
     /**
      * userInfo is declared above, so it is already null here; if it were declared below, its
@@ -70,6 +77,7 @@ object UserManager {
         venueLiveData.postValue(getVenue())
     }
 
+    @JvmStatic
     fun getVenue(): Venue? {
         if (venue == null) {
             val json = ObjectCacheManager.preferences.getString("venue", null)
@@ -97,4 +105,25 @@ object UserManager {
         }
         venueLiveData.postValue(venue)
     }
+
+    /** Calls [block] with the signed-in user (null when signed out) now and on each change, while [owner] is active. */
+    fun observeUser(owner: LifecycleOwner, block: (UserInfo?) -> Unit) = userInfoLiveData.observe(owner) { block(it) }
+
+    /** Calls [block] with the chosen venue now and on each change, while [owner] is active. */
+    fun observeGym(owner: LifecycleOwner, block: (Venue?) -> Unit) = venueLiveData.observe(owner) { block(it) }
+
+    /** Stores [userInfo] as the signed-in user. */
+    fun saveUserInfo(userInfo: UserInfo) = setUserInfo(userInfo)
+
+    /** Signs out: user, token, cookies and venue are cleared. */
+    fun clearUserInfo() = logout()
+
+    /** Opens the login screen. */
+    fun tologin() {
+        val context = me.hgj.jetpackmvvm.core.a()
+        context.startActivity(Intent(context, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The signed-in member's number, as the H5 pages know the client; "" when signed out. */
+    fun getClientId(): String = getUserInfo()?.memMember?.memNum ?: ""
 }

@@ -6,7 +6,6 @@ import com.github.iielse.imageviewer.ImageViewerActionViewModel
 import com.github.iielse.imageviewer.ImageViewerBuilder
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
 import com.github.iielse.imageviewer.core.SimpleDataProvider
-import com.github.iielse.imageviewer.demo.core.viewer.FullScreenImageViewerDialogFragment
 import com.github.iielse.imageviewer.demo.core.viewer.SimpleImageLoader
 import com.github.iielse.imageviewer.demo.core.viewer.SimpleTransformer
 import com.ly.gym.data.model.bean.MyData
@@ -38,10 +37,11 @@ object ViewerHelper {
         builder.g = customizer
         builder.f = customizer
 
-        // The factory returns a new FullScreenImageViewerDialogFragment on every call.
+        // The factory returns a new viewer dialog on every call (the library demo's full-screen
+        // subclass stays out of the build: it sets ImmersionBar's private fields).
         builder.h = object : ImageViewerDialogFragment.Factory() {
             override fun a(): ImageViewerDialogFragment {
-                return FullScreenImageViewerDialogFragment()
+                return ImageViewerDialogFragment()
             }
         }
 

@@ -13,7 +13,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.CallAwait
 import rxhttp.wrapper.param.RxHttp
 
-class CommonRespository {
+object CommonRespository {
     //创建支付订单   /ufcapp/app/order
     //【请求方式】 POST
     // 【参数列表】 orderCash:Number,payCash:Number,payMethod:String,wolfCardUUID:String,venueUUID:String

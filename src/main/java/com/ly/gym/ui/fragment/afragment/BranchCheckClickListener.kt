@@ -22,7 +22,7 @@ class BranchCheckClickListener(
 
     override fun onClick(v: View?) {
         // The branch agreement has to be checked before going on
-        if (!binding.agreementImage.isSelected) {
+        if (!binding.agreement.isSelected) {
             DialogExtKt.b(fragment, CommonExtKt.b(R.string.please_check_branch_right), null, null, null, null, 62)
             // Returning here skips both the protocol dialog and the call on the branch dialog.
             return
@@ -31,7 +31,7 @@ class BranchCheckClickListener(
         val requireContext = fragment.requireContext()
         // requireContext throws IllegalStateException if the fragment is not attached, so this
         // step needs it attached.
-        DialogUtils.showBuyProtocolDialog(wolfCard, requireContext)
-        dialog.O()
+        DialogUtils.showBuyPotocolDialog(wolfCard, requireContext)
+        dialog.dismiss()
     }
 }

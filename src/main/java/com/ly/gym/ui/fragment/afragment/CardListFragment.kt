@@ -15,8 +15,8 @@ import me.hgj.jetpackmvvm.ext.util.f
 
 class CardListFragment : BaseFragment<MemberCardViewModel, FragmentCardListBinding>() {
     private var branchListDialog: BranchListDialog? = null
-    private lateinit var cardAdapter: MemberCardAdapter
-    private var cardStatus: String = CardStatus.ALL.displayName
+    lateinit var cardAdapter: MemberCardAdapter
+    var cardStatus: String = CardStatus.ALL.displayName
 
     companion object {
         /**
@@ -34,7 +34,7 @@ class CardListFragment : BaseFragment<MemberCardViewModel, FragmentCardListBindi
         arguments?.getString("card_status")?.let {
             cardStatus = it
         }
-        cardAdapter = MemberCardAdapter { _, card ->
+        cardAdapter = MemberCardAdapter { card, _ ->
             branchListDialog = BranchListDialog(requireContext(), card).apply {
                 setOnShowListener(BottomSheetRoundCornerListener())
             }
@@ -45,13 +45,8 @@ class CardListFragment : BaseFragment<MemberCardViewModel, FragmentCardListBindi
             adapter = cardAdapter
         }
         mBinding.refresh.run {
-            f {
-                loadData()
-            }
-            e {
-                mViewModel.page = 1
-                loadData()
-            }
+            f(CardListLambda(this@CardListFragment, 0))
+            e(CardListLambda(this@CardListFragment, 1))
         }
     }
 
@@ -62,10 +57,8 @@ class CardListFragment : BaseFragment<MemberCardViewModel, FragmentCardListBindi
         loadData()
     }
 
-    override fun loadData() {
+    fun loadData() {
         // cardStatus is passed so that each instance loads only its own category of cards.
-        mViewModel.getMemberCardPagedList(true, cardStatus).a(viewLifecycleOwner) {
-            a(it, cardAdapter, mBinding.refresh)
-        }
+        mViewModel.getMemberCardPagedList(true, cardStatus).a(viewLifecycleOwner, CardListHandler(this, 0))
     }
 }

@@ -1,5 +1,6 @@
 package com.ly.gym.ui.fragment.afragment
 
+import com.ly.gym.data.model.bean.MemberCard
 import com.ly.gym.R
 import com.ly.gym.data.model.entity.ApiPagerResponse
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
@@ -18,7 +19,7 @@ class CardListHandler(private val fragment: CardListFragment, private val type: 
         // One class serves three roles, chosen by type.
         when (type) {
             0 -> {
-                (it as ApiResultObserver).let { observer ->
+                (it as ApiResultObserver<Any?>).let { observer ->
                     with(fragment) {
                         // Type 0 receives the observer and sets its a and b to new handlers of
                         // types 1 and 2.
@@ -28,7 +29,7 @@ class CardListHandler(private val fragment: CardListFragment, private val type: 
                 }
             }
             1 -> {
-                (it as ApiPagerResponse).run {
+                (it as ApiPagerResponse<MemberCard>).run {
                     c(
                         this,
                         fragment.cardAdapter,

@@ -24,14 +24,14 @@ class CardListLambda(
                 val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
                 // Results are observed against the view's lifecycle owner and always go to
                 // CardListObserverLambda kind 0.
-                data.a(viewLifecycleOwner, CardListObserverLambda(fragment, 0))
+                data.a(viewLifecycleOwner, CardListHandler(fragment, 0))
             }
             else -> {
                 val state = fragment.cardStatus
                 val model: MemberCardViewModel = fragment.viewModel
                 val data = model.a(SearchPagedRequest(false, model, false, state, 2))
                 val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
-                data.a(viewLifecycleOwner, CardListObserverLambda(fragment, 0))
+                data.a(viewLifecycleOwner, CardListHandler(fragment, 0))
             }
         }
     }

@@ -6,6 +6,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.impl.utils.a_2
+import androidx.navigation.g
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseFragment
@@ -16,7 +18,9 @@ import com.ly.gym.data.model.bean.Coach
 import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.vm.CoachListRequestBlock
 import com.ly.gym.data.vm.CoachListViewModel
+import com.ly.gym.data.vm.ViewModelRequestAction
 import com.ly.gym.databinding.FragmentCoachListBinding
+import com.ly.gym.ui.activity.AdapterSetupAction
 import com.ly.gym.ui.activity.CoachInfoActivity
 import com.ly.gym.ui.adapter.BranchPopAdapter
 import com.ly.gym.ui.adapter.CoachAdapter
@@ -30,16 +34,13 @@ import me.hgj.jetpackmvvm.ext.util.f
 class CoachListFragment: BaseFragment<CoachListViewModel, FragmentCoachListBinding>() {
     var venue: Venue? = null
     lateinit var coachAdapter: CoachAdapter
-    override val hasTitleBar: Boolean
-        get() = true
-    override val toolbarTitle: String
-        get() = getString(R.string.coach_plat)
-    override val navigationIcon: Int
-        get() = 0
+    override fun hasToolbar(): Boolean = true
+    override fun getToolbarTitle(): String = getString(R.string.coach_plat)
+    override fun getNavigationIcon(): Int = 0
 
     val extras = HashMap<String, Any>()
 
-    override fun getRootContainer(): View {
+    override fun f(): View {
         return binding.container
     }
 
@@ -67,12 +68,8 @@ class CoachListFragment: BaseFragment<CoachListViewModel, FragmentCoachListBindi
         // read this label as their city.
         binding.tvCity.text = Constants.currentLocation?.city ?: b(R.string.default_city)
         binding.tvBranchName.text = b(R.string.all_branch)
-        binding.refresh.f {
-            loadFirstPage()
-        }
-        binding.refresh.e {
-            onLoadMore()
-        }
+        binding.refresh.f(CoachListRefreshAction(this, 0))
+        binding.refresh.e(CoachListRefreshAction(this, 1))
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Fires after every edit, so each keystroke starts a new request.
@@ -86,32 +83,21 @@ class CoachListFragment: BaseFragment<CoachListViewModel, FragmentCoachListBindi
 
         val popup = ProvinceCityPopupWindow(requireContext()
         ) { province, city ->
-            requestCoaches(true,true)
+            AdapterSetupAction(this, 2)(province, city)
         }
-        binding.layoutCity.setOnClickListener {
-            popup.popupWindow.showAsDropDown(binding.rlBranch)
+        // The province/city list arrives in CoachPopupLambda, which shows the popup under tvCity.
+        binding.rlCity.setOnClickListener {
+            viewModel.a(ViewModelRequestAction(binding.tvCity.text.toString(), 6))
+                .a(viewLifecycleOwner, CoachPopupLambda(popup, this, 0))
         }
 
-        binding.rlBranch.setOnClickListener {
-            // requireActivity throws IllegalStateException when the fragment is not attached; the
-            // catch keeps a late tap from crashing.
-            try {
-                requireActivity().finish()
-            }catch (e:java.lang.Exception){
-                e.printStackTrace()
-            }
-        }
+        binding.rlBranch.setOnClickListener(g(this, 15))
     }
-    override fun observeViewModel() {
-        Constants.locationLiveData.observe(viewLifecycleOwner) {
-        }
+    override fun e() {
+        Constants.locationLiveData.observe(viewLifecycleOwner) { CoachListLambda(this, 4)(it) }
     }
 
-    override fun onLoadMore() {
-        requestCoaches(true,true)
-    }
-
-    override fun loadFirstPage() {
+    override fun lazyLoad() {
         requestCoaches(true,true)
     }
 
@@ -122,14 +108,10 @@ class CoachListFragment: BaseFragment<CoachListViewModel, FragmentCoachListBindi
         // The city is read back from the label, so whatever the label shows is what gets sent: the
         // located city or the default city string.
         val city = binding.tvCity.text.toString()
-        viewModel.a(CoachListRequestBlock(showLoading,viewModel, needRefresh,"","",
-            city,venueUUID)).a(viewLifecycleOwner) {
-            // One request serves both pull-to-refresh and load-more, so both indicators are
-            // finished whenever a result arrives.
-            binding.refresh.finishRefresh()
-            binding.refresh.finishLoadMore()
-            coachAdapter.submitList(it)
-        }
+        val keyword = binding.edtSearch.text.toString()
+        // Results go to CoachListLambda 6 (next page into the adapter), failures to 0.
+        viewModel.a(CoachListRequestBlock(showLoading,viewModel, needRefresh,keyword,"",
+            city,venueUUID)).a(viewLifecycleOwner, CoachListLambda(this, 3))
     }
 
     private fun onClickCoach(coach: Coach) {
@@ -143,38 +125,16 @@ class CoachListFragment: BaseFragment<CoachListViewModel, FragmentCoachListBindi
     }
 
     fun showBranchPopup(branchs:ArrayList<Venue>) {
-        val branchWindow = BranchWindow(requireContext()){branch:Venue? ->
-            if(branch == null) {
-                binding.tvBranchName.text = getString(R.string.all_branch)
-                venue = null
-            }
-            else {
-                venue = branch
-                binding.tvBranchName.text = branch.bz_name
-            }
-            requestCoaches(true,true)
-        }
+        val branchWindow = BranchWindow(requireContext(), CoachListLambda(this, 1))
 
         with(branchWindow){
             if(popupWindow == null) {
                 setupPopup()
             }
-            branchAdapter = BranchPopAdapter(branchs){ index ->
-                if(index == -1) {
-                    venue = null
-                    branchAdapter.updateCheckedIndex(-1)
-                    branchAdapter.notifyDataSetChanged()
-                }
-                else {
-                    venue = myBranchs[index]
-                    branchAdapter.updateCheckedIndex(index)
-                    branchAdapter.notifyDataSetChanged()
-                }
-                // Every pick closes the window, whether or not a branch was chosen.
-                branchWindow.popupWindow?.dismiss()
-            }
+            // A row tap picks its venue through CoachListLambda 1 and closes the window.
+            adapter = BranchPopAdapter(branchs, a_2(this, 13))
             rvBranch.layoutManager = LinearLayoutManager(requireContext())
-            rvBranch.adapter = branchAdapter
+            rvBranch.adapter = adapter
             setupPopup()
             popupWindow?.showAsDropDown(binding.rlBranch)
         }

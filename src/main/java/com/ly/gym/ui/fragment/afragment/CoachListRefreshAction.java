@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adapts CoachListFragment.requestCoaches to a Kotlin no-argument callback that returns Unit.
  */
-public final class CoachListRefreshAction implements Function0 {
+public final class CoachListRefreshAction implements Function0<Unit> {
     public final int mode;
     public final CoachListFragment fragment;
 
@@ -16,7 +16,7 @@ public final class CoachListRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
             case 0:
                 this.fragment.requestCoaches(true, false);

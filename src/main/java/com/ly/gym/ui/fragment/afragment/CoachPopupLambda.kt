@@ -1,6 +1,6 @@
 package com.ly.gym.ui.fragment.afragment
 
-import com.ly.gym.data.model.bean.CityData
+import com.ly.gym.data.model.bean.RegionData
 import com.ly.gym.ui.activity.ErrorToastAndBindDispatcher
 import com.ly.gym.ui.dialog.ProvinceCityPopupWindow
 
@@ -24,7 +24,7 @@ class CoachPopupLambda(
                 observer.b = ErrorToastAndBindDispatcher(17)
             }
             else -> {
-                val triple = p1 as Triple<ArrayList<CityData>, Int, Int>
+                val triple = p1 as Triple<ArrayList<RegionData>, Int, Int>
                 val regionPopupWindow: ProvinceCityPopupWindow = popup
                 // The popup is built on first use, before showRegion touches it.
                 if (regionPopupWindow.popupWindow == null) {

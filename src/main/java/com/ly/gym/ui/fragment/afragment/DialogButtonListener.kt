@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.ly.gym.app.core.ext.intent.putExtras
@@ -18,7 +19,7 @@ import com.ly.gym.ui.activity.RegisterCoachActivity
 class DialogButtonListener(val fragment: MyFragment, val dialog: MessageDialog, val mode: Int) :
     OnDialogButtonClickListener<MessageDialog> {
 
-    override fun a(baseDialog: MessageDialog?): Boolean {
+    override fun onClick(baseDialog: MessageDialog?, v: View?): Boolean {
         when (mode) {
             0 -> {
                 //获取剪贴板管理器：
@@ -28,7 +29,7 @@ class DialogButtonListener(val fragment: MyFragment, val dialog: MessageDialog, 
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData)
 
-                dialog.O()
+                dialog.dismiss()
                 return true
             }
             else -> {
@@ -43,7 +44,7 @@ class DialogButtonListener(val fragment: MyFragment, val dialog: MessageDialog, 
                         it.startActivity(intent)
                     }
                 }
-                dialog.O()
+                dialog.dismiss()
                 return true
             }
         }

@@ -24,7 +24,7 @@ class DialogClickListener(
     override fun onClick(v: View?) {
         when (caseId) {
             0->{
-                dialog.O()
+                dialog.dismiss()
                 fragment.currentAdIndex++
                 fragment.showAdvertisementDialog(venue)
             }
@@ -45,13 +45,13 @@ class DialogClickListener(
                     val advertisementLocal = Gson().toJson(fragment.paramMap)
                     SPUtil.putString2("show_advertisement",advertisementLocal)
                 }
-                dialog.O()
+                dialog.dismiss()
                 // 显示下一个广告
                 fragment.currentAdIndex++
                 fragment.showAdvertisementDialog(venue)
             }
             else ->{
-                dialog.O()
+                dialog.dismiss()
                 fragment.getMainData(venue)
             }
         }

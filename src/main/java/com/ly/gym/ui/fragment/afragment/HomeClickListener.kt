@@ -139,7 +139,7 @@ class HomeClickListener(
             // With no selected venue an empty uuid is sent. The result is handled by
             // HomeFragmentCallback case 5.
             model.a(StringPairRequest(num, UserManager.venue?.uuid ?: "", 2))
-                .a(fragment, HomeFragmentCallback(fragment, 5))
+                .a(fragment.viewLifecycleOwner, HomeFragmentLambda(fragment, 5))
         } else {
             Toaster.b(R.string.input_coupon_num_hint)
         }
@@ -152,6 +152,7 @@ class HomeClickListener(
             fragment.couponDialog = VerifyCouponDialog(fragment).apply {
                 // The switch link reuses case 4 (login-gated branch list), and the verify button
                 // uses case 5.
+                val fragment = this@HomeClickListener.fragment
                 findViewById<TextView>(R.id.tvSwitchBrach)?.setOnClickListener(HomeClickListener(fragment, 4))
                 fragment.statusView = findViewById(R.id.tvBranchName)
                 fragment.priceView = findViewById(R.id.tvLocation)

@@ -3,9 +3,9 @@ package com.ly.gym.ui.fragment.afragment
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.ly.gym.R
+import com.ly.gym.app.core.util.CustomDialogMaskClickListener
 import com.ly.gym.app.core.util.SPUtil
 import com.ly.gym.data.model.bean.AppNotifications
 import com.ly.gym.data.model.bean.Notification
@@ -26,7 +26,7 @@ class HomeDataCallback(
     override fun invoke(p1: Any?) {
         when (caseId) {
             0 -> {
-                (p1 as ApiResultObserver).run {
+                (p1 as ApiResultObserver<Any?>).run {
                     a = HomeDataCallback(fragment, venue, 1)
                 }
             }
@@ -38,7 +38,7 @@ class HomeDataCallback(
                 val advertisementLocal = SPUtil.getString("show_advertisement")
                 Log.d(fragment.logTag, "advertisementLocal:$advertisementLocal")
                 // Maps venue uuid to its saved ad list, as written by DialogClickListener case 1.
-                fragment.paramMap = Gson().fromJson(advertisementLocal, object : TypeToken<HashMap<String, List<Notification>>>() {}.type)
+                fragment.paramMap = Gson().fromJson(advertisementLocal, AdvertisementTypeToken().type)
 
                 val localVenueAdvertisement = fragment.paramMap?.get(venue.uuid)
                 if (localVenueAdvertisement != null && list != null) {
@@ -61,7 +61,7 @@ class HomeDataCallback(
                 fragment.showAdvertisementDialog(venue)
             }
             2 -> {
-                (p1 as ApiResultObserver).run {
+                (p1 as ApiResultObserver<Any?>).run {
                     a = HomeDataCallback(fragment, venue, 3)
                     // Both the result (case 3) and case 4 can end in getMainData, so loading
                     // continues either way.
@@ -73,16 +73,16 @@ class HomeDataCallback(
                     // The upgrade dialog appears only when an update exists and a notification is
                     // present; otherwise loading continues immediately.
                     if (hasUpdate && notification != null) {
-                        val dialog = CustomDialog.T(UpgradeDialogBind(
+                        val dialog = CustomDialog.build(UpgradeDialogBinder(
                             fragment,
-                            notification = notification!!,
-                            venue = venue,
-                            layoutResId = R.layout.dialog_upgrade
+                            notification!!,
+                            venue,
+                            R.layout.dialog_upgrade
                         ))
-                        dialog.J = ContextCompat.getColor(fragment.requireContext(), com.kongzue.dialogx.R.color.black50)
-                        dialog.Q()
-                        dialog.L = com.google.android.material.carousel.b_2(16)
-                        dialog.R(UpgradeDialogCallback(fragment))
+                        dialog.maskColor = ContextCompat.getColor(fragment.requireContext(), com.kongzue.dialogx.R.color.black50)
+                        dialog.show()
+                        dialog.onBackgroundMaskClickListener = CustomDialogMaskClickListener()
+                        dialog.dialogLifecycleCallback = UpgradeDialogLifecycle(fragment)
                     }else{
                         fragment.getMainData(venue)
                     }

@@ -6,25 +6,18 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.RenderEffect
-import android.graphics.Shader
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBackgroundMaskClickListener
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.ly.gym.R
@@ -37,9 +30,9 @@ import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.model.bean.VenueResponse
 import com.ly.gym.data.model.bean.WolfCard
 import com.ly.gym.data.vm.HomeViewModel
+import com.ly.gym.data.vm.ViewModelRequestAction
 import com.ly.gym.databinding.DialogAdvertisementBinding
 import com.ly.gym.databinding.FragmentHomeBinding
-import com.ly.gym.ui.activity.BranchManagementActivity
 import com.ly.gym.ui.adapter.ProductAdapter
 import com.ly.gym.ui.dialog.VerifyCouponDialog
 import me.hgj.jetpackmvvm.core.data.a
@@ -49,9 +42,9 @@ import java.io.File
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     var needLogin = false
-    private var advertisements: List<Notification> = emptyList()
-    private var paramMap: HashMap<String, Any>? = null
-    private var currentAdIndex = 0
+    var advertisements: List<Notification> = emptyList()
+    var paramMap: HashMap<String, List<Notification>>? = null
+    var currentAdIndex = 0
     private var downloadId = -1L
     private var apkFileName = "app_update.apk"
     private var downloadReceiver: BroadcastReceiver? = null
@@ -61,80 +54,43 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     var statusView: TextView? = null
     var priceView: TextView? = null
     var countView: TextView? = null
-    private val logTag = "HomeFragment"
+    val logTag = "HomeFragment"
 
     var isInitialized = true
+    // True until the first venue data arrives; that load checks for an app update first.
+    var firstLoad = true
+    // File name of the update download started by HomeFragmentLambda(1).
+    var appVersion = ""
     var isPageVisible = true // 公共变量，默认为true
     var locationName = ""
     var locationAddress = ""
 
-    override fun createObserver() {
-        UserManager.userInfoLiveData.observe(viewLifecycleOwner) { user ->
-            Log.e(logTag, "举个栗子：[创建观察者] 接收到 userInfoLiveData 通知，user is null:${user == null}")
-            needLogin = user == null
-        }
-
-        UserManager.venueLiveData.observe(viewLifecycleOwner) { venue: Venue? ->
-            Log.e(logTag, "举个栗子：[创建观察者] 接收到 VenueLiveData 通知，Venue is null:${venue == null}")
-            if (venue != null && isPageVisible) {
-                getCurrentGymInfo(venue)
-            }
-        }
-
-        Constants.locationLiveData.observe(viewLifecycleOwner) { location ->
-            if (location != null) {
-                Log.d("Location", "Current location updated")
-            }
-        }
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
+        needLogin = UserManager.getVenue() == null
+        UserManager.observeUser(viewLifecycleOwner, HomeFragmentLambda(this, 0))
+        UserManager.observeGym(viewLifecycleOwner, HomeFragmentLambda(this, 4))
+        Constants.locationLiveData.observe(viewLifecycleOwner) { HomeFragmentLambda(this, 8)(it) }
 
         mBinding.refresh.f {
-            UserManager.venueLiveData.value?.let { venue -> getCurrentGymInfo(venue) }
+            HomeFragmentLambda(this, 4)(UserManager.venueLiveData.value)
         }
 
-        mBinding.refresh.u(false)
+        mBinding.refresh.setEnableLoadMore(false)
 
         cardAdapter = ProductAdapter(::clickProductItem)
         mBinding.rvCardCategory.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         mBinding.rvCardCategory.adapter = cardAdapter
-        mBinding.btnVerifyCoupon.setOnClickListener {
-            UserManager.venueLiveData.value?.let { venue ->
-                val dialog = VerifyCouponDialog(
-                    requireContext(),
-                    venue.uuid
-                ) { getCurrentGymInfo(venue) }
-                // 存储 dialog 引用
-                couponDialog = dialog
-                dialog.show()
-            }
-        }
-        mBinding.imgSwitchBranch.setOnClickListener {
-            startActivity(Intent(requireContext(), BranchManagementActivity::class.java))
-        }
-        mBinding.rlLink.setOnClickListener {
-            venueResponse?.gymInfoConfig?.onlineServiceLink?.let { url ->
-                if (url.isNotEmpty()) {
-                    Constants.copyToClipboard(requireContext(), url, "Link copied to clipboard")
-                }
-            }
-        }
-        mBinding.llOnlinePhone.setOnClickListener {
-            venueResponse?.gymInfoConfig?.onlineServicePhone?.let { phone ->
-                if (phone.isNotEmpty()) {
-                    Constants.copyToClipboard(requireContext(), phone, "Phone number copied to clipboard")
-                }
-            }
-        }
-        mBinding.llConcatService.setOnClickListener {
-            venueResponse?.gymInfoConfig?.onlineServiceWechat?.let { wechat ->
-                if (wechat.isNotEmpty()) {
-                    Constants.copyToClipboard(requireContext(), wechat, "WeChat copied to clipboard")
-                }
-            }
-        }
+        mBinding.btnVerifyCoupon.setOnClickListener(HomeClickListener(this, 6))
+        mBinding.imgSwitchBranch.setOnClickListener(HomeClickListener(this, 2))
+        mBinding.llBranchNameTop.setOnClickListener(HomeClickListener(this, 4))
+        mBinding.rlLink.setOnClickListener(HomeClickListener(this, 8))
+        mBinding.llOnlinePhone.setOnClickListener(HomeClickListener(this, 9))
+        mBinding.llConcatService.setOnClickListener(HomeClickListener(this, 10))
+        mBinding.rlLocationGuidance.setOnClickListener(HomeClickListener(this, 1))
+        mBinding.root.findViewById<View>(R.id.rlVipMore).setOnClickListener(HomeClickListener(this, 0))
+        mBinding.root.findViewById<View>(R.id.tvGymEquipment).setOnClickListener(HomeClickListener(this, 3))
+        mBinding.root.findViewById<View>(R.id.tvLocationGuide).setOnClickListener(HomeClickListener(this, 7))
         //点击-更多卡片
         mBinding.llMoreCard.setOnClickListener {
             venueResponse?.venue?.let {
@@ -145,19 +101,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     )
                 )
             }
-        }
-        //点击复制当前场馆地址
-        mBinding.rlLocationGuidance.setOnClickListener {
-            locationName = venueResponse?.venue?.address ?: ""
-            Constants.copyToClipboard(
-                requireContext(),
-                locationName,
-                "Address already copied to clipboard"
-            )
-        }
-
-        mBinding.llBranchNameTop.setOnClickListener {
-            startActivity(Intent(requireContext(), BranchManagementActivity::class.java))
         }
         mBinding.llBranchTools.setOnClickListener {
             venueResponse?.venue?.let {
@@ -170,17 +113,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
         Log.e(logTag, "initview")
-
-        mViewModel.getCurrentGymInfo.a(viewLifecycleOwner) {
-            onSuccess = { venueResponse ->
-                this@HomeFragment.venueResponse = venueResponse
-            }
-        }
     }
 
     // 卡片点击：弹出购买协议对话框
-    private fun clickProductItem(position: Int, card: WolfCard) {
-        DialogUtils.showBuyProtocolDialog(card, requireContext())
+    private fun clickProductItem(card: WolfCard?, view: View?) {
+        DialogUtils.showBuyPotocolDialog(card!!, requireContext())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -208,18 +145,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        needLogin = UserManager.getVenue() == null
-        return FragmentHomeBinding.inflate(inflater, container, false)
-    }
-
-    private fun getCurrentGymInfo(venue: Venue) {
-        mViewModel.getVenueResponse(venue.uuid).a(viewLifecycleOwner) {
-            onSuccess = { response ->
-                venueResponse = response
-                showAdvertisementDialog(venue)
-            }
-        }
+    /** Loads the venue's advertisements; HomeDataCallback shows them. */
+    fun getMainData(venue: Venue) {
+        mViewModel.a(ViewModelRequestAction(venue.uuid, 7))
+            .a(viewLifecycleOwner, HomeDataCallback(this, venue, 0))
     }
 
     fun showAdvertisementDialog(venue: Venue) {
@@ -231,52 +160,25 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 showAdvertisementDialog(venue)
                 return
             }
-            val dialog = CustomDialog.T(object : OnBindView<CustomDialog>(R.layout.dialog_advertisement) {
-                override fun c(v: View, dialog: CustomDialog) {
+            val dialog = CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_advertisement) {
+                override fun onBind(dialog: CustomDialog, v: View) {
                     val dialogVHBinding =
                         DialogAdvertisementBinding.bind(v)
                     // 使用顶层函数加载图片
-                    dialogVHBinding.image.a(advertisements[currentAdIndex].imageUrl)
+                    dialogVHBinding.img.a(advertisements[currentAdIndex].imageUrl)
 
-                    dialogVHBinding.closeLayout.setOnClickListener {
-                        dialog.dismiss()
-                        currentAdIndex++
-                        showAdvertisementDialog(venue)
-                    }
+                    dialogVHBinding.rlClose.setOnClickListener(DialogClickListener(dialog, this@HomeFragment, venue, 0))
                     // 不再提醒
-                    dialogVHBinding.noNotificationText.setOnClickListener {
-                        dialog.dismiss()
-                        mViewModel.setSkipShow(venue.uuid)
-                    }
+                    dialogVHBinding.tvNoNotification.setOnClickListener(DialogClickListener(this@HomeFragment, venue, dialog))
                 }
             })
-            dialog.J = ContextCompat.getColor(
+            dialog.maskColor = ContextCompat.getColor(
                 requireContext(),
                 com.kongzue.dialogx.R.color.black50
             )
-            dialog.Q()
-            dialog.L = OnBackgroundMaskClickListener<CustomDialog> { _, _ -> false }
-            dialog.R(object : DialogLifecycleCallback<CustomDialog>() {
-                override fun a(dialog: CustomDialog?) {
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        val p = requireActivity().window.decorView as ViewGroup
-                        p.getChildAt(0).setRenderEffect(null)
-                    }
-                }
-
-                override fun b(dialog: CustomDialog?) {
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        val effect =
-                            RenderEffect.createBlurEffect(
-                                20.0f,
-                                20.0f,
-                                Shader.TileMode.CLAMP
-                            )
-                        val p = requireActivity().window.decorView as ViewGroup
-                        p.getChildAt(0).setRenderEffect(effect)
-                    }
-                }
-            })
+            dialog.show()
+            dialog.onBackgroundMaskClickListener = OnBackgroundMaskClickListener<CustomDialog> { _, _ -> false }
+            dialog.dialogLifecycleCallback = UpgradeDialogLifecycle(this)
         }
     }
 

@@ -11,10 +11,10 @@ import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.data.model.bean.MemberCardsResponse
 import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.model.bean.VenueResponse
-import com.ly.gym.data.vm.CollectRequestBlock
+import com.ly.gym.data.vm.CommonRequest
+import com.ly.gym.data.vm.StringTripleRequest
 import com.ly.gym.data.vm.CommonViewModel
 import com.ly.gym.data.vm.FileOrHomeRequest
-import com.ly.gym.data.vm.GymsRequest
 import com.ly.gym.data.vm.HomeViewModel
 import com.ly.gym.ui.activity.ErrorToastAndBindDispatcher
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -50,7 +50,7 @@ class HomeFragmentLambda(
                 val entity = p1 as LoadStatusEntity
                 Toaster.c(entity.b)
                 if (fragment.binding.refresh.state == RefreshState.Refreshing) {
-                    fragment.binding.refresh.n()
+                    fragment.binding.refresh.finishRefresh()
                 }
             }
             3 -> {
@@ -62,7 +62,7 @@ class HomeFragmentLambda(
                 Log.e(fragment.logTag, "UserManager.observeGym()")
                 // initialized is consumed by kind 6, which then runs either the first-load path or
                 // getMainData once per gym change.
-                fragment.initialized = true
+                fragment.isInitialized = true
                 fragment.currentAdIndex = 0
                 // For a null venue the flags are still reset, but no request is made.
                 if (venue != null) {
@@ -83,7 +83,7 @@ class HomeFragmentLambda(
                 // when no venue arrived.
                 val pair = p1 as Pair<VenueResponse?, MemberCardsResponse?>
                 if (fragment.binding.refresh.state == RefreshState.Refreshing) {
-                    fragment.binding.refresh.n()
+                    fragment.binding.refresh.finishRefresh()
                 }
 
                 val venueResponse = pair.first
@@ -92,8 +92,8 @@ class HomeFragmentLambda(
                 if (venueResponse != null) {
                     val venue = venueResponse.venue
                     if (venue != null) {
-                        if (fragment.initialized) {
-                            fragment.initialized = false
+                        if (fragment.isInitialized) {
+                            fragment.isInitialized = false
                             // The first load takes the one-time collect path instead of
                             // getMainData. Clearing firstLoad sends later gym changes through
                             // getMainData.
@@ -106,26 +106,26 @@ class HomeFragmentLambda(
                                     val versionPrefix = "1.1.1-china".split("-")[0]
                                 }
 
-                                val data = (fragment.viewModel as HomeViewModel).a(CollectRequestBlock(0))
-                                data.a(fragment.viewLifecycleOwner, HomeVenueLambda(fragment, venue, 2))
+                                val data = (fragment.viewModel as HomeViewModel).a(CommonRequest(0))
+                                data.a(fragment.viewLifecycleOwner, HomeDataCallback(fragment, venue, 2))
                             }
                         }
 
                         val binding = fragment.binding
-                        binding.tvPeopleCount.setText(venue.currentPeopleCount)
-                        binding.tvTemperature.setText(venue.temperature)
+                        binding.tvPersonCount.setText(venue.currentPeopleCount)
+                        binding.tvTemp.setText(venue.temperature)
                         binding.tvHumidity.setText(venue.humidity)
-                        binding.tvGymName.setText(venue.name)
+                        binding.tvBranchName.setText(venue.name)
                         binding.tvDistance.setText(DistanceUtils.formatDistance(venue.distance))
-                        binding.tvAddress.setText(venue.address)
-                        binding.tvVenueName.setText(venue.name)
+                        binding.tvLocation.setText(venue.address)
+                        binding.tvBranchNameTop.setText(venue.name)
                         fragment.binding.rvImage.setAdapter(
-                            SurveillanceIndicator(fragment, venue.surveillanceImages)
+                            BannerIndicatorAdapter(fragment, venue.surveillanceImages)
                         ).addBannerLifecycleObserver(fragment.viewLifecycleOwner)
                         fragment.binding.imgTop.setAdapter(
-                            PosterIndicator(fragment, venue.posters)
+                            BannerIndicatorAdapter2(fragment, venue.posters)
                         ).addBannerLifecycleObserver(fragment.viewLifecycleOwner)
-                        binding.tvArea.setText(fragment.getString(R.string.gym_aire, venue.storeArea))
+                        binding.tvAire.setText(fragment.getString(R.string.gym_aire, venue.storeArea))
                         val status = venue.status
                         val location = Constants.currentLocation
                         val msg = "------> venue.status:" + status + " " + ("notin" == venue.status.toString())
@@ -168,7 +168,7 @@ class HomeFragmentLambda(
                 Log.e(fragment.logTag, "Constants.locationUpdate change needUpdateGymWhenFirst:" + fragment.needLogin)
                 // Distance is recomputed before formatting. formatDistance gets null when no venue
                 // is stored.
-                DistanceUtils.updateDistance(UserManager.getVenue())
+                DistanceUtils.addDistanceToVenue(UserManager.getVenue())
                 fragment.binding.tvDistance.setText(
                     DistanceUtils.formatDistance(UserManager.getVenue()?.distance)
                 )
@@ -176,7 +176,7 @@ class HomeFragmentLambda(
                 // something sets it again.
                 if (fragment.needLogin) {
                     val model = fragment.viewModel as HomeViewModel
-                    model.a(GymsRequest(fragment.needLogin, model))
+                    model.a(StringTripleRequest("", "", model, 0))
                     fragment.needLogin = false
                 }
             }

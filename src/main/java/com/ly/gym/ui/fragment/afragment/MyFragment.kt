@@ -9,32 +9,21 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
-import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.lifecycle.Observer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.dialogs.MessageDialog
-import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
-import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseFragment
-import com.ly.gym.app.core.util.Constants
 import com.ly.gym.app.core.util.DistanceUtils
 import com.ly.gym.app.core.util.FileUtils
-import com.ly.gym.app.core.util.Host
 import com.ly.gym.app.core.util.SPUtil
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.data.model.bean.CardStatus
@@ -42,49 +31,35 @@ import com.ly.gym.data.model.bean.CardType
 import com.ly.gym.data.model.bean.MemberCard
 import com.ly.gym.data.model.entity.UserInfo
 import com.ly.gym.data.vm.MyViewModel
+import com.ly.gym.data.vm.SearchPagedRequest
 import com.ly.gym.databinding.DialogGuidanceVideoBinding
 import com.ly.gym.databinding.FragmentMyBinding
-import com.ly.gym.ui.activity.AddFaceActivity
-import com.ly.gym.ui.activity.AloneRenewalActivity
-import com.ly.gym.ui.activity.FeedBackActivity
-import com.ly.gym.ui.activity.MyOrderActivity
-import com.ly.gym.ui.activity.MyTrainRecordActivity
-import com.ly.gym.ui.activity.NearByGymActivity
-import com.ly.gym.ui.activity.PrivacyPolicyActivity
-import com.ly.gym.ui.activity.ScannerActivity
-import com.ly.gym.ui.activity.WebActivity
 import com.ly.gym.ui.dialog.VerifyCouponDialog
 import me.hgj.jetpackmvvm.core.a
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.a
 import me.hgj.jetpackmvvm.ext.util.b
-import me.hgj.jetpackmvvm.widget.alpha.UIImageView
 import java.io.IOException
 
 class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
-    private var couponDialog: VerifyCouponDialog? = null
+    var couponDialog: VerifyCouponDialog? = null
 
-    private var nameView: TextView? = null
-    private var addressView: TextView? = null
-    private var distanceView: TextView? = null
+    var nameView: TextView? = null
+    var addressView: TextView? = null
+    var distanceView: TextView? = null
 
-    private var avatarBitmap: Bitmap? = null
-    private val TAG = "MyFragment"
+    var avatarBitmap: Bitmap? = null
+    val TAG = "MyFragment"
 
     lateinit var mplayer: SimpleExoPlayer
-    /**
-     * Both observers are bound to the view lifecycle, so they stop before the binding is
-     * destroyed.
-     */
-    override fun observeLiveData() {
-        // Each user info change re-renders the header, including the logged-out state when the
-        // value is null.
-        UserManager.userInfoLiveData.observe(viewLifecycleOwner, Observer { userInfo -> showUserInfo(userInfo) })
-        UserManager.venueLiveData.observe(viewLifecycleOwner, Observer { refreshVenueInfo() })
-    }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Each user info change re-renders the header and reloads the cards; a venue change
+        // refreshes the coupon dialog's venue labels.
+        UserManager.observeUser(viewLifecycleOwner, MyFragmentCallback(this, 8))
+        UserManager.observeGym(viewLifecycleOwner, MyFragmentCallback(this, 9))
+
         binding.llGrouponVerification.visibility = View.VISIBLE
         binding.placeholder1.visibility = View.GONE
 
@@ -92,261 +67,16 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         // onPause and released only in onDestroy.
         mplayer = SimpleExoPlayer.Builder(requireContext()).build()
 
-        //团购核销
-        binding.llGrouponVerification.setOnClickListener {
-            showVerifyDialog()
-        }
-        //我的订单
-        binding.llMyOrder.setOnClickListener {
-            // Actions that need an account send the user to login and stop there.
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            val bundle = bundleOf("type" to 0)
-            startActivity(MyOrderActivity::class.java, bundle)
-        }
-        //教练核销
-        binding.llCoachVerify.setOnClickListener {
-            //申请成为教练
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            showApplyVerifyCoachDialog()
-        }
-        //智能工具修复
-        binding.llToolsFix.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-
-        }
-        //意见建议
-        binding.llSuggest.setOnClickListener {
-            //意见建议页面
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            startActivity(FeedBackActivity::class.java)
-        }
-
-        //更换头像
-        binding.imgHead.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            showModifyHeadDialog()
-        }
-        //立即登录
-        binding.loginView.setOnClickListener {
-            //立即登录
-            UserManager.tologin()
-        }
-        //人脸采集
-        binding.llAddFace.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            startActivity(AddFaceActivity::class.java)
-        }
-        //点击姓名，弹出当前场馆dialog
-        binding.tvName.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            // Shown when no venue is currently set.
-            var venueName = "没有匹配场馆"
-            val venue = UserManager.getVenue()
-            if (venue != null){
-                venueName = venue.name.toString()
-            }
-            MessageDialog.show(venueName, "选择其他场馆")
-                .setTitle("您当前所在场馆为:")
-                .setCancelable(true)
-                .setOkButton("选择场馆", object :OnDialogButtonClickListener<MessageDialog>{
-                    override fun onClick(baseDialog: MessageDialog, v: View?): Boolean {
-                        val intent = Intent(requireContext(), NearByGymActivity::class.java)
-                        intent.putExtra("isChange", true)
-                        startActivity(intent)
-                        return false
-                    }
-                })
-        }
-        //wifi万能密码
-        binding.llWifiPassword.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            MessageDialog()
-                .setTitle("温馨提示")
-                .setMessage("请扫描前台或者展示屏WIFI二维码获取上网信息")
-                .setOkButtonClickListener(object :OnDialogButtonClickListener<MessageDialog>{
-                    override fun onClick(baseDialog: MessageDialog, v: View?): Boolean {
-                        val intent = Intent(requireContext(), ScannerActivity::class.java)
-                        // Started from the fragment, not the activity, so the result comes back to
-                        // this fragment's onActivityResult with request code 1.
-                        this@MyFragment.startActivityForResult(intent,1)
-                        return false
-                    }
-                }).setOkButton("扫一扫").show()
-        }
-        //训练记录
-        binding.llTrainRecord.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            startActivity(MyTrainRecordActivity::class.java)
-        }
-
-        /**
-         * 条款
-         */
-        binding.llUserPolicy.setOnClickListener {
-            val intent = Intent(requireContext(), PrivacyPolicyActivity::class.java)
-            startActivity(intent)
-        }
-        /**
-         * 关于我们
-         */
-        binding.llAboutUs.setOnClickListener {
-            val intent = Intent()
-            intent.setClass(requireContext(), WebActivity::class.java)
-            val um = UserManager.getUserInfo()
-            var phone = ""
-            var account = ""
-            um?.memMember?.let {
-                phone = it.phone.toString()
-                account = it.account.toString()
-            }
-            // Parameters are concatenated without encoding. With no saved venue and no member, the
-            // result ends in "&mgymId=0&userPhone=".
-            var url: String = Host.h5Page + "/pages/aboutus/index?server-host=" + Host.host + "&mgymId=" +
-                    SPUtil.getString(Constants.DEFAULT_VENUE_ID, "0") + "&userPhone=" + phone
-
-            // userNumber is added only for a non-empty account, so it is left out when there is no
-            // member.
-            if (!TextUtils.isEmpty(account)) {
-                url += "&userNumber=$account"
-            }
-
-            intent.putExtra(Constants.WebUrl, url)
-            startActivity(intent)
-        }
-        /**
-         * 合作伙伴
-         */
-        binding.llPartner.setOnClickListener {
-            val intent = Intent()
-            intent.setClass(requireContext(), WebActivity::class.java)
-            val um = UserManager.getUserInfo()
-            var phone = ""
-            var account = ""
-            um?.memMember?.let {
-                phone = it.phone.toString()
-                account = it.account.toString()
-            }
-            var url: String = Host.h5Page + "/pages/partner/index?server-host=" + Host.host + "&mgymId=" +
-                    SPUtil.getString(Constants.DEFAULT_VENUE_ID, "0") + "&userPhone=" + phone
-
-            if (!TextUtils.isEmpty(account)) {
-                url += "&userNumber=$account"
-            }
-            intent.putExtra(Constants.WebUrl, url)
-            startActivity(intent)
-        }
-        /**
-         * 线上购买
-         */
-        binding.llOnlineBuy.setOnClickListener {
-            //线上购买页面
-            val intent = Intent()
-            intent.setClass(requireContext(), WebActivity::class.java)
-            val um = UserManager.getUserInfo()
-            var phone = ""
-            var account = ""
-            um?.memMember?.let {
-                phone = it.phone.toString()
-                account = it.account.toString()
-            }
-            var url: String = Host.h5Page + "/pages/discount/index?server-host=" + Host.host + "&mgymId=" +
-                    SPUtil.getString(Constants.DEFAULT_VENUE_ID, "0") + "&userPhone=" + phone
-
-            if (!TextUtils.isEmpty(account)) {
-                url += "&userNumber=$account"
-            }
-
-            intent.putExtra(Constants.WebUrl, url)
-            startActivity(intent)
-        }
-        /**
-         * 联系支持
-         */
-        binding.llContactSupport.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            //联系支持页面
-            val intent = Intent()
-            intent.setClass(requireContext(), WebActivity::class.java)
-            val um = UserManager.getUserInfo()
-            var phone = ""
-            var account = ""
-            um?.memMember?.let {
-                phone = it.phone.toString()
-                account = it.account.toString()
-            }
-            var url: String = Host.h5Page + "/pages/customer/index?server-host=" + Host.host + "&mgymId=" +
-                    SPUtil.getString(Constants.DEFAULT_VENUE_ID, "0") + "&userPhone=" + phone
-
-            if (!TextUtils.isEmpty(account)) {
-                url += "&userNumber=$account"
-            }
-            intent.putExtra(Constants.WebUrl, url)
-            startActivity(intent)
-        }
-        /**
-         * 场馆内指引
-         */
-        binding.llInBranchGuidance.setOnClickListener {
-            showGuidanceVideoDialog()
-        }
-        /**
-         * 免押金学生验证
-         */
-        binding.llStudentVerify.setOnClickListener {
-            if (!checkLogin()) {
-                UserManager.tologin()
-                return@setOnClickListener
-            }
-            //学生验证页面
-            val intent = Intent()
-            intent.setClass(requireContext(), WebActivity::class.java)
-            val um = UserManager.getUserInfo()
-            var phone = ""
-            var account = ""
-            um?.memMember?.let {
-                phone = it.phone.toString()
-                account = it.account.toString()
-            }
-            // Unlike the other H5 pages opened here, this URL carries no server-host parameter.
-            var url: String = Host.h5Page + "/pages/ychMember/index?mgymId=" +
-                    SPUtil.getString(Constants.DEFAULT_VENUE_ID, "0") + "&userPhone=" + phone
-
-            if (!TextUtils.isEmpty(account)) {
-                url += "&userNumber=$account"
-            }
-            intent.putExtra(Constants.WebUrl, url)
-            startActivity(intent)
-        }
+        // Entry views and the MyFragmentClickListener action each one runs.
+        mapOf(
+            binding.llAboutUs to 0, binding.llPartner to 1, binding.llOnlineBuy to 2,
+            binding.llContactSupport to 3, binding.llInBranchGuidance to 4, binding.llStudentVerify to 5,
+            binding.llMyOrder to 6, binding.llCoachVerify to 7, binding.llToolsFix to 8,
+            binding.llSuggest to 9, binding.llMoreVip to 10, binding.imgHead to 11,
+            binding.loginView to 12, binding.llAddFace to 13, binding.tvName to 14,
+            binding.llWifiPassword to 15, binding.llGrouponVerification to 19,
+            binding.llTrainRecord to 20, binding.llUserPolicy to 21
+        ).forEach { (view, actionId) -> view.setOnClickListener(MyFragmentClickListener(this, actionId)) }
 
         // Renders the cached user immediately instead of waiting for the LiveData to emit.
         showUserInfo(UserManager.getUserInfo())
@@ -403,9 +133,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 // The avatar is replaced only once the upload result arrives, and it shows
                 // whatever avatarBitmap holds then. If decoding threw above, that is the previous
                 // bitmap, or null on the first try.
-                viewModel.uploadHeader(file).a(viewLifecycleOwner) {
-                    binding.imgHead.setImageBitmap(avatarBitmap)
-                }
+                mViewModel.uploadHeader(file).a(viewLifecycleOwner, MyFragmentCallback(this, 0))
             } else if (requestCode == 11) {
                 // Request code 11 expects a Bitmap under the "data" extra. Missing extras throw
                 // here, because of the non-null assertion.
@@ -429,51 +157,29 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         mplayer.pause()
     }
 
-    override fun loadMemberCards() {
+    fun loadMemberCards() {
         val userInfo = UserManager.getUserInfo()
         // Cards are fetched only when both cached user info and a non-empty token exist. Otherwise
         // the card area and the header are reset to the logged-out state.
         if (userInfo != null && SPUtil.getString("token").isNotEmpty()) {
             // Only cards in USING status are requested.
             val state = CardStatus.USING.displayName
-            viewModel.searchMemberCards(
-                true,
-                true,
-                state
-            ).a(viewLifecycleOwner) { result ->
-                showMemberCards(result.appWolfMemCards?.records ?: emptyList())
-            }
+            mViewModel.a(SearchPagedRequest(true, mViewModel, false, state, 2))
+                .a(viewLifecycleOwner, MyFragmentCallback(this, 4))
         } else {
             showMemberCards(listOf())
             showUserInfo(null)
         }
     }
 
-    /****************************************************************************
-     *  团购核销
-     ***************************************************************************/
-
-    /**
-     * 显示团购核销dialog
-     */
-    @SuppressLint("ResourceType")
-    private fun showVerifyDialog() {
-        // One dialog instance is kept for the fragment's life, so a scan result from
-        // onActivityResult can reach its couponInput.
-        if (couponDialog == null) {
-            couponDialog = VerifyCouponDialog();
-        }
-        couponDialog?.showDialog(childFragmentManager)
-    }
-
     /**
      * 显示视频指引
      */
     @SuppressLint("ResourceType")
-    private fun showGuidanceVideoDialog() {
+    fun showGuidanceVideoDialog() {
         CustomDialog.build()
             .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_guidance_video) {
-                override fun c(v: View, dialog: CustomDialog) {
+                override fun onBind(dialog: CustomDialog, v: View) {
 
                     val bind: DialogGuidanceVideoBinding = DialogGuidanceVideoBinding.bind(v)
                     b(bind.closeView) {
@@ -492,7 +198,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 }
 
             }).setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
-                override fun b(dialog: CustomDialog?) {
+                override fun onShow(dialog: CustomDialog?) {
                     // RenderEffect exists only from API 31, so older devices get no blur. The blur
                     // is set on the first child of the decor view and stays until the callback
                     // below sets it back to null.
@@ -509,7 +215,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                     }
                 }
 
-                override fun a(dialog: CustomDialog?) {
+                override fun onDismiss(dialog: CustomDialog?) {
                     // Stopping here keeps audio from running after the dialog closes. The next
                     // bind sets the item and prepares it again.
                     mplayer.stop()
@@ -519,67 +225,6 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 }
 
             }).show()
-    }
-
-    /****************************************************************************
-     *  头像Dialog
-     ***************************************************************************/
-
-    /**
-     * 显示修改头像Dialog
-     */
-    @SuppressLint("ResourceType")
-    private fun showModifyHeadDialog() {
-        BottomDialog.build()
-            .setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_modify_head) {
-                override fun c(v: View, dialog: BottomDialog) {
-                    val wechatLayout: LinearLayout = v.findViewById(R.id.llWechat)
-                    val wechatHead: UIImageView = v.findViewById(R.id.imgWechatHead)
-                    val takePhoto: TextView = v.findViewById(R.id.tvTakePhoto)
-                    val selectPic: TextView = v.findViewById(R.id.tvPic)
-                    val cancel: TextView = v.findViewById(R.id.tvNo)
-
-                    takePhoto.setOnClickListener {
-                    }
-
-                    selectPic.setOnClickListener {
-                    }
-
-                    cancel.setOnClickListener {
-                        dialog.dismiss()
-                    }
-                }
-            })
-            .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-                override fun c(dialog: BottomDialog?) {
-                }
-
-                override fun d(dialog: BottomDialog?, event: MotionEvent) {
-                }
-            })
-            .show()
-    }
-
-    /****************************************************************************
-     *  成为教练Dialog
-     ***************************************************************************/
-
-    @SuppressLint("ResourceType")
-    private fun showApplyVerifyCoachDialog() {
-        // An existing coach is told so, and the certification dialog is skipped.
-        if (checkIsCoach()) {
-            showToast("您已经是教练啦")
-            return
-        }
-        //申请成为教练
-        MessageDialog.show(
-            resources.getString(R.string.system_tips),
-            resources.getString(R.string.no_coach_tips),
-            resources.getString(R.string.certify_now)
-        ).setOkButtonClickListener { baseDialog, view ->
-            showCoach()
-            false
-        }
     }
 
     /**
@@ -601,12 +246,8 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             binding.llBeVip.visibility = View.VISIBLE
             binding.loginView.visibility = View.GONE
             // The click target is reassigned on every call, so llBeVip always matches the current
-            // login state: renewal when logged in, login otherwise.
-            binding.llBeVip.setOnClickListener {
-                val intent = Intent(requireContext(), AloneRenewalActivity::class.java)
-                intent.putExtra("type", 2)
-                startActivity(intent)
-            }
+            // login state: buying a card when logged in, login otherwise.
+            binding.llBeVip.setOnClickListener(MyFragmentClickListener(this, 18))
         }else{
             binding.imgHead.a(R.mipmap.bg_head)
             binding.tvName.text = b(R.string.please_login_first)
@@ -616,9 +257,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             binding.loginView.visibility = View.VISIBLE
             binding.llBeVip.visibility = View.GONE
 
-            binding.llBeVip.setOnClickListener {
-                UserManager.tologin()
-            }
+            binding.llBeVip.setOnClickListener(MyFragmentClickListener(this, 12))
         }
 
     }
@@ -640,12 +279,6 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             binding.layoutVip.visibility = View.VISIBLE
             binding.layoutVipBecome.visibility = View.GONE
 
-            binding.llMoreVip.setOnClickListener {
-                //查看更多vip卡
-                val intent = Intent(requireContext(), AloneRenewalActivity::class.java)
-                intent.putExtra("type", 2)
-                startActivity(intent)
-            }
 
             var layoutParams=binding.cardLayoutAlways.layoutParams
             var p:ViewGroup.MarginLayoutParams=layoutParams as ViewGroup.MarginLayoutParams

@@ -7,6 +7,7 @@ import com.ly.gym.R
 import com.ly.gym.app.core.ext.intent.putExtras
 import com.ly.gym.app.core.util.SPUtil
 import com.ly.gym.app.core.util.UserManager
+import com.ly.gym.data.model.bean.MemberCard
 import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.model.entity.ApiPagerResponse
 import com.ly.gym.data.model.entity.UserInfo
@@ -27,13 +28,13 @@ class MyFragmentCallback(
     override fun invoke(p1: Any?) {
         when (caseId) {
             0->{
-                (p1 as ApiResultObserver).run {
+                (p1 as ApiResultObserver<Any?>).run {
                     a = MyFragmentCallback(fragment, 5)
                     b = ErrorToastAndBindDispatcher(20)
                 }
             }
             1->{
-                (p1 as ApiPagerResponse).let { response ->
+                (p1 as ApiPagerResponse<MemberCard>).let { response ->
                     fragment.showMemberCards(response.datas)
                 }
             }
@@ -63,7 +64,7 @@ class MyFragmentCallback(
                 }
             }
             4->{
-                (p1 as ApiResultObserver).run {
+                (p1 as ApiResultObserver<Any?>).run {
                     a = MyFragmentCallback(fragment, 1)
                     b = MyFragmentCallback(fragment, 2)
                 }
@@ -79,7 +80,7 @@ class MyFragmentCallback(
                 mBinding.imgHead.setImageBitmap(fragment.avatarBitmap)
             }
             6->{
-                (p1 as ApiResultObserver).run {
+                (p1 as ApiResultObserver<Any?>).run {
                     a = MyFragmentCallback(fragment, 7)
                     b = ErrorToastAndBindDispatcher(21)
                 }

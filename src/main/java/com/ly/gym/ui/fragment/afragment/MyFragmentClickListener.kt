@@ -5,16 +5,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.DialogX
-import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.IOSStyle
 import com.kongzue.dialogx.util.TextInfo
 import com.ly.gym.R
 import com.ly.gym.app.core.ext.intent.putExtras
-import com.ly.gym.app.core.util.CustomDialogMaskClickListener
 import com.ly.gym.app.core.util.EasyPermissionHelper
 import com.ly.gym.app.core.util.PermissionConstants
 import com.ly.gym.app.core.util.PermissionUtils
@@ -133,32 +130,27 @@ class MyFragmentClickListener(val fragment: MyFragment, val actionId: Int) :
             7 -> {
                 // 私教认证
                 DialogX.globalStyle = IOSStyle()
-                DialogX.b = DialogX.IMPL_MODE.VIEW
+                DialogX.implIMPLMode = DialogX.IMPL_MODE.VIEW
                 MessageDialog(
                     CommonExtKt.b(me.hgj.jetpackmvvm.R.string.hint_become_coach),
                     "",
                     CommonExtKt.b(me.hgj.jetpackmvvm.R.string.regist),
                     CommonExtKt.b(me.hgj.jetpackmvvm.R.string.no)
                 ).apply {
-                    R()
-                    M = TextInfo().apply {
+                    setTitleTextInfo(TextInfo().apply {
                         setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.black))
                         setBold(false)
-                    }
-                    R()
-                    N = TextInfo().apply {
+                    })
+                    setOkTextInfo(TextInfo().apply {
                         setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.colorPrimary))
-                    }
-                    R()
-                    P = TextInfo().apply {
+                    })
+                    setCancelTextInfo(TextInfo().apply {
                         setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.black))
-                    }
-                    R()
-                    H = CommonExtKt.b(me.hgj.jetpackmvvm.R.string.ok)
+                    })
+                    setOkButton(CommonExtKt.b(me.hgj.jetpackmvvm.R.string.ok))
                     // Mode 1 makes the confirm button open coach registration, or the login screen
                     // when no user is logged in.
-                    Q = DialogButtonListener(fragment, this, 1)
-                    R()
+                    setOkButtonClickListener(DialogButtonListener(fragment, this, 1))
                     show()
                 }
 
@@ -287,7 +279,7 @@ class MyFragmentClickListener(val fragment: MyFragment, val actionId: Int) :
                     // result is handled by MyFragmentCallback mode 6.
                     ResultStateKt.a(
                         RequestDslKt.a(
-                            fragment.getViewModel() as MyViewModel,
+                            fragment.viewModel as MyViewModel,
                             StringPairRequest(code, UserManager.getVenue()?.uuid ?: "", 2)
                         ),
                         fragment,
@@ -307,10 +299,10 @@ class MyFragmentClickListener(val fragment: MyFragment, val actionId: Int) :
                     with(fragment.couponDialog!!) {
                         // These view references must be set before refreshVenueInfo(), which fills
                         // them with the current venue's name, location and distance.
-                        fragment.nameView = findViewById(R.id.tvBranchName)
-                        fragment.addressView = findViewById(R.id.tvLocation)
-                        fragment.distanceView = findViewById(R.id.tvDistance)
-                        fragment.refreshVenueInfo()
+                        this@MyFragmentClickListener.fragment.nameView = findViewById(R.id.tvBranchName)
+                        this@MyFragmentClickListener.fragment.addressView = findViewById(R.id.tvLocation)
+                        this@MyFragmentClickListener.fragment.distanceView = findViewById(R.id.tvDistance)
+                        this@MyFragmentClickListener.fragment.refreshVenueInfo()
                     }
                     // 点击核销
                     fragment.couponDialog!!.findViewById<TextView>(R.id.tvVerifyCoupon)?.setOnClickListener(MyFragmentClickListener(fragment, 17))
@@ -321,11 +313,7 @@ class MyFragmentClickListener(val fragment: MyFragment, val actionId: Int) :
             }
             4 -> {
                 // 操作指引
-                val dialog = CustomDialog.T(GuidanceVideoDialogLayout(fragment, R.layout.dialog_guidance_video))
-                dialog.J = ContextCompat.getColor(fragment.requireContext(), com.kongzue.dialogx.R.color.black50)
-                dialog.Q()
-                dialog.L = CustomDialogMaskClickListener()
-                dialog.R(GuidanceVideoDialogHandler(fragment))
+                fragment.showGuidanceVideoDialog()
             }
             20 -> {
                 // 训练记录
@@ -346,27 +334,23 @@ class MyFragmentClickListener(val fragment: MyFragment, val actionId: Int) :
                 DialogX.globalStyle = IOSStyle()
                 // Sets DIALOG_FRAGMENT globally. Action 7 resets it to VIEW before showing its own
                 // dialog.
-                DialogX.b = DialogX.IMPL_MODE.DIALOG_FRAGMENT
+                DialogX.implIMPLMode = DialogX.IMPL_MODE.DIALOG_FRAGMENT
                 MessageDialog(
                     CommonExtKt.b(R.string.wifi_password),
                     "YOUR_WIFI_PASSWORD",
                     CommonExtKt.b(R.string.copy_password),
                     CommonExtKt.b(me.hgj.jetpackmvvm.R.string.no)
                 ).apply {
-                    R()
-                    N = TextInfo().apply {
+                    setOkTextInfo(TextInfo().apply {
                         setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.colorPrimary))
-                    }
-                    R()
-                    P = TextInfo().apply {
+                    })
+                    setCancelTextInfo(TextInfo().apply {
                         setFontColor(JetpackMvvmKt.a().resources.getColor(R.color.text_gray))
-                    }
-                    R()
-                    H = CommonExtKt.b(R.string.copy_password)
+                    })
+                    setOkButton(CommonExtKt.b(R.string.copy_password))
                     // Mode 0 copies the password to the clipboard when the confirm button is
                     // pressed.
-                    Q = DialogButtonListener(fragment, this, 0)
-                    R()
+                    setOkButtonClickListener(DialogButtonListener(fragment, this, 0))
                     show()
                 }
             }

@@ -11,8 +11,8 @@ import me.hgj.jetpackmvvm.core.data.ApiResultObserver
  * type throws ClassCastException.
  */
 class OnlineBuyCallback(val fragment: OnlineBuyFragment, val mode: Int) :
-    Function1<Any,Unit> {
-    override fun invoke(it: Any) {
+    Function1<Any?,Unit> {
+    override fun invoke(it: Any?) {
         when (mode) {
             0 -> {
                 // 门店变化时刷新

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -18,7 +19,7 @@ import com.ly.gym.app.core.util.DialogUtils
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.data.model.bean.CardStatus
 import com.ly.gym.data.model.bean.WolfCard
-import com.ly.gym.data.vm.CommonRequestBlock
+import com.ly.gym.data.vm.ViewModelRequestAction
 import com.ly.gym.data.vm.CommonViewModel
 import com.ly.gym.databinding.DialogBranchCheckBinding
 import com.ly.gym.databinding.FragmentOnlineBuyBinding
@@ -33,25 +34,24 @@ import me.hgj.jetpackmvvm.ext.util.b
  */
 class OnlineBuyFragment @JvmOverloads constructor(private val showTitleBar: Boolean = true) :
     BaseFragment<CommonViewModel, FragmentOnlineBuyBinding>() {
-    private val tag = OnlineBuyFragment::class.java.simpleName
-    private lateinit var onlineCarAdapter: OnlineCardAdapter
+    val TAG = OnlineBuyFragment::class.java.simpleName
+    lateinit var onlineCarAdapter: OnlineCardAdapter
 
     private val buyStatus = CardStatus.ALL
 
     companion object {
     }
 
-    override val toolbarTitle: String
-        get() = getString(R.string.online_buy)
+    override fun getToolbarTitle(): String = getString(R.string.online_buy)
 
-    override val hasToolbar: Boolean
-        get() = showTitleBar
+    override fun hasToolbar(): Boolean = showTitleBar
 
     override fun getNavigationIcon(): Int {
         return 0
     }
 
-    override fun getTitleBackground(): Int {
+    // The toolbar takes this as its background resource, so a drawable works as well as a colour.
+    override fun getToolbarColor(): Int {
         return R.drawable.bg_online_bug_top_title
     }
 
@@ -64,13 +64,13 @@ class OnlineBuyFragment @JvmOverloads constructor(private val showTitleBar: Bool
         binding.recyclerView.adapter = onlineCarAdapter
     }
 
-    override fun observeUserState() {
+    override fun e() {
         // Observed with viewLifecycleOwner, so venue updates stop arriving once the view is
         // destroyed.
-        UserManager.venueLiveData.observe(viewLifecycleOwner, OnlineBuyCallback(this, 0))
+        UserManager.observeGym(viewLifecycleOwner, OnlineBuyCallback(this, 0))
     }
 
-    override fun loadData() {
+    override fun lazyLoad() {
         requestOnlineCards()
     }
 
@@ -81,46 +81,46 @@ class OnlineBuyFragment @JvmOverloads constructor(private val showTitleBar: Bool
         DialogUtils.countDownTimer?.cancel()
     }
 
-    private fun requestOnlineCards() {
+    fun requestOnlineCards() {
         // With no venue selected the request is still sent, using an empty uuid.
-        val data = a(viewModel, CommonRequestBlock(UserManager.getVenue()?.uuid ?: "", 4))
+        val data = viewModel.a(ViewModelRequestAction(UserManager.getVenue()?.uuid ?: "", 4))
         // Results are delivered to OnlineBuyCallback type 1 and only while the view lifecycle is
         // active.
-        a(data, viewLifecycleOwner, OnlineBuyCallback(this, 1))
+        data.a(viewLifecycleOwner, OnlineBuyCallback(this, 1))
     }
 
     // 门店选择 验证
-    private fun clickItem(position: Int, card: WolfCard) {
-        val dialog = CustomDialog.T(object : OnBindView<CustomDialog>(R.layout.dialog_branch_check) {
-            override fun c(v: View, dialog: CustomDialog) {
+    private fun clickItem(holder: RecyclerView.ViewHolder, card: WolfCard) {
+        val dialog = CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_branch_check) {
+            override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = DialogBranchCheckBinding.bind(v)
                 val venue = UserManager.getVenue()
                 // With no venue, the name, area and image keep their layout defaults.
                 if (venue != null) {
-                    binding.branchName.text = venue.name
-                    binding.branchArea.text = getString(R.string.gym_aire, venue.storeArea)
-                    a(binding.branchImage, venue.infoImg)
+                    binding.tvBranchName.text = venue.name
+                    binding.tvAire.text = getString(R.string.gym_aire, venue.storeArea)
+                    binding.imgBranch.a(venue.infoImg)
                 }
-                b(binding.agreeText, binding.agreeCheck) {
+                b(binding.agreementTv, binding.agreement) {
                     // The agreement state is kept in agreeCheck.isSelected, and tapping either the
                     // text or the box flips it.
-                    binding.agreeCheck.isSelected = !binding.agreeCheck.isSelected
+                    binding.agreement.isSelected = !binding.agreement.isSelected
                 }
-                binding.confirmButton.setOnClickListener(
-                    BranchConfirmListener(binding, this@OnlineBuyFragment, position, card, dialog)
+                binding.tvOk.setOnClickListener(
+                    BranchCheckClickListener(binding, this@OnlineBuyFragment, holder.bindingAdapterPosition, card, dialog)
                 )
                 // Cancel only dismisses the dialog.
-                binding.cancelButton.setOnClickListener { dialog.dismiss() }
+                binding.tvChangeBranch.setOnClickListener { dialog.dismiss() }
             }
         })
-        dialog.J = ContextCompat.getColor(requireContext(), com.kongzue.dialogx.R.color.black50)
-        dialog.Q()
-        dialog.L = CustomDialogMaskClickListener()
+        dialog.setMaskColor(ContextCompat.getColor(requireContext(), com.kongzue.dialogx.R.color.black50))
+        dialog.refreshUI()
+        dialog.setOnBackgroundMaskClickListener(CustomDialogMaskClickListener())
         // 弹窗期间给页面内容加模糊效果
-        dialog.R(object : DialogLifecycleCallback<CustomDialog>() {
+        dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
             // Clears the blur from the first child of the decor view. RenderEffect needs API 31
             // (S), so older devices never get the blur and skip this step.
-            override fun a(dialog: CustomDialog?) {
+            override fun onDismiss(dialog: CustomDialog?) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     (requireActivity().window.decorView as ViewGroup).let { decorView ->
                         decorView.getChildAt(0).setRenderEffect(null)
@@ -130,7 +130,7 @@ class OnlineBuyFragment @JvmOverloads constructor(private val showTitleBar: Bool
 
             // Blurs the first child of the decor view with a radius of 16 on both axes, with
             // clamped edges. This only runs on API 31 and above.
-            override fun b(dialog: CustomDialog?) {
+            override fun onShow(dialog: CustomDialog?) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     (requireActivity().window.decorView as ViewGroup).let { decorView ->
                         decorView.getChildAt(0).setRenderEffect(

@@ -37,7 +37,7 @@ class ParterPlanCallback(
                     w_2.h(fragment)
                 }
 
-                refreshLayout.n()
+                refreshLayout.finishRefresh()
                 partnerAdapter.b(items)
             }
 

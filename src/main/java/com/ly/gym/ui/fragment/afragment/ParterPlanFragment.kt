@@ -15,23 +15,21 @@ import me.hgj.jetpackmvvm.core.data.a
 class ParterPlanFragment @JvmOverloads constructor(private val showTitleBar: Boolean = true, private val pageKey: String="") :
     BaseFragment<PartnerViewModel, FragmentParterPlanBinding>() {
 
-    private lateinit var partnerAdapter: PartnerAdapter
+    lateinit var partnerAdapter: PartnerAdapter
 
     companion object {}
 
-    override val toolbarTitle: String
-        get() = getString(R.string.parter_plan)
+    override fun getToolbarTitle(): String = getString(R.string.parter_plan)
 
-    override val hasToolbar: Boolean
-        get() = showTitleBar
+    override fun hasToolbar(): Boolean = showTitleBar
 
     override fun getNavigationIcon(): Int {
         return 0
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.refreshLayout.v()
-        binding.refreshLayout.u(false)
+        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.setEnableLoadMore(false)
         partnerAdapter = PartnerAdapter()
         val layoutManager =
             LinearLayoutManager(requireContext())
@@ -42,7 +40,7 @@ class ParterPlanFragment @JvmOverloads constructor(private val showTitleBar: Boo
         val pageKey = pageKey.ifEmpty { "cooperation_page" }
         // An empty pageKey falls back to "cooperation_page". The request is made in initView, so
         // every new view requests the config again, and results reach ParterPlanCallback type 0.
-        a(viewModel.getPageConfig(pageKey), viewLifecycleOwner, ParterPlanCallback(this, 0))
+        viewModel.getPageConfig(pageKey).a(viewLifecycleOwner, ParterPlanCallback(this, 0))
     }
 
 }

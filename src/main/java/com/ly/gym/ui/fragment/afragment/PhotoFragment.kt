@@ -11,7 +11,7 @@ import com.ly.gym.databinding.FragmentPhotoBinding
  */
 class PhotoFragment : BaseFragment<CommonViewModel, FragmentPhotoBinding>() {
 
-    private val photos = arrayListOf<Any?>()
+    val photos = arrayListOf<Any?>()
 
     companion object {
     }
@@ -19,16 +19,16 @@ class PhotoFragment : BaseFragment<CommonViewModel, FragmentPhotoBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         binding.apply {
             // Each view gets a fixed index, from 0 for the large left image to 5 for the row-two
             // text, so reordering these lines changes the index a view reports.
-            leftBigImage.setOnClickListener(PhotoClickListener(this@PhotoFragment,0))
-            rightRow1Image1.setOnClickListener(PhotoClickListener(this@PhotoFragment,1))
-            rightRow1Image2.setOnClickListener(PhotoClickListener(this@PhotoFragment,2))
-            rightRow1Image3.setOnClickListener(PhotoClickListener(this@PhotoFragment,3))
-            rightRow2Image1.setOnClickListener(PhotoClickListener(this@PhotoFragment,4))
-            rightRow2Text.setOnClickListener(PhotoClickListener(this@PhotoFragment,5))
+            ivLeftBig.setOnClickListener(PhotoClickListener(this@PhotoFragment,0))
+            ivRightRow1_1.setOnClickListener(PhotoClickListener(this@PhotoFragment,1))
+            ivRightRow1_2.setOnClickListener(PhotoClickListener(this@PhotoFragment,2))
+            ivRightRow1_3.setOnClickListener(PhotoClickListener(this@PhotoFragment,3))
+            ivRightRow2_1.setOnClickListener(PhotoClickListener(this@PhotoFragment,4))
+            tvRightRow2_2.setOnClickListener(PhotoClickListener(this@PhotoFragment,5))
         }
     }
 }

@@ -3,7 +3,6 @@ package com.ly.gym.ui.fragment.afragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.ly.gym.app.core.base.BaseFragment
 import com.ly.gym.databinding.FragmentQrcodeBinding
 import me.hgj.jetpackmvvm.base.vm.BaseViewModel
@@ -17,7 +16,7 @@ class QrCodeFragment : BaseFragment<BaseViewModel, FragmentQrcodeBinding>() {
     companion object {
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun q(inflater: LayoutInflater, parent: ViewGroup?): FragmentQrcodeBinding {
         // attachToParent is false, so the root is not added to parent here and the fragment
         // attaches the returned view itself.
         val inflate = FragmentQrcodeBinding.inflate(inflater, parent, false)

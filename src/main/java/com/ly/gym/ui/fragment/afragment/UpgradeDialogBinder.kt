@@ -15,7 +15,7 @@ class UpgradeDialogBinder(
     private val bestVenue: Venue,
     layoutId: Int
 ) : OnBindView<CustomDialog>(layoutId) {
-    override fun c(v: View, dialog: CustomDialog) {
+    override fun onBind(dialog: CustomDialog, v: View) {
         val binding = DialogUpgradeBinding.bind(v)
         binding.tvVersion.text =
             fragment.getString(
@@ -26,8 +26,8 @@ class UpgradeDialogBinder(
             notification.updateContent.c()
         binding.tvUpgrade.setOnClickListener {
             fragment.startDownload(
-                notification.channelUrl ?: "",
-                notification.fileName ?: ""
+                notification.downloadUrl,
+                notification.fileName
             )
             dialog.dismiss()
         }

@@ -9,14 +9,14 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 
 class UpgradeDialogLifecycle(private val fragment: HomeFragment) :
     DialogLifecycleCallback<CustomDialog>() {
-    override fun a(dialog: CustomDialog?) {
+    override fun onDismiss(dialog: CustomDialog?) {
         if (Build.VERSION.SDK_INT >= 31) {
             val p = fragment.requireActivity().window.decorView as ViewGroup
             p.getChildAt(0).setRenderEffect(null)
         }
     }
 
-    override fun b(dialog: CustomDialog?) {
+    override fun onShow(dialog: CustomDialog?) {
         if (Build.VERSION.SDK_INT >= 31) {
             val effect = RenderEffect.createBlurEffect(
                 20f, 20f, Shader.TileMode.CLAMP

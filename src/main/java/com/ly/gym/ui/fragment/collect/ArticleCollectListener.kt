@@ -17,7 +17,7 @@ class ArticleCollectListener(
     private val adapter: BindingAdapter
 ) : CollectView.OnCollectViewClickListener {
 
-    override fun onCollect(collectView: CollectView) {
+    override fun onCollect(collectView: CollectView?) {
         val bean = viewHolder.d<CollectResponse>()
         val viewModel = fragment.g() as CollectViewModel
 

@@ -18,7 +18,7 @@ class ArticleCollectWithOriginListener(
     private val adapter: BindingAdapter
 ) : CollectView.OnCollectViewClickListener {
 
-    override fun onCollect(collectView: CollectView) {
+    override fun onCollect(collectView: CollectView?) {
         val bean = viewHolder.d<CollectResponse>()
         // The cast throws ClassCastException if the fragment's view model is not a
         // CollectViewModel.

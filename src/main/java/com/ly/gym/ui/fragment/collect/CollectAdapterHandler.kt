@@ -42,15 +42,15 @@ class CollectAdapterHandler(
                 // even when neither item binding matches.
                 val collectFragment = fragment as CollectArticleFragment
                 if (articleBinding != null) {
-                    articleBinding.collectView.setOnCollectViewClickListener(
-                        `CollectArticleFragment$setupAdapter$2$1$1$1`(holder, collectFragment, adapter)
+                    articleBinding.collect.setOnCollectViewClickListener(
+                        ArticleCollectWithOriginListener(holder, collectFragment, adapter)
                     )
                 }
                 // This only succeeds when the article binding failed just above. Once one binding
                 // is cached on the holder, every other type comes back null.
                 holder.bindingOrNull<ItemProjectBinding>()?.let { projectBinding ->
-                    projectBinding.collectView.setOnCollectViewClickListener(
-                        `CollectArticleFragment$setupAdapter$2$1$2$1`(holder, collectFragment, adapter)
+                    projectBinding.collect.setOnCollectViewClickListener(
+                        ArticleCollectListener(holder, collectFragment, adapter)
                     )
                 }
             }
@@ -59,8 +59,8 @@ class CollectAdapterHandler(
                 val urlBinding = holder.bindingOrNull<ItemCollecturlBinding>()
                 if (urlBinding != null) {
                     val urlFragment = fragment as CollectUrlFragment
-                    urlBinding.collectView.setOnCollectViewClickListener(
-                        `CollectUrlFragment$setupAdapter$2$1$1$1`(holder, urlFragment, adapter)
+                    urlBinding.collect.setOnCollectViewClickListener(
+                        UrlCollectListener(holder, urlFragment, adapter)
                     )
                 }
             }

@@ -24,9 +24,9 @@ class CollectArticleFragment : BasePageListFragment<CollectViewModel, IncludeRec
     /**
      * The binding root is itself the SmartRefreshLayout, so no child lookup is needed.
      */
-    override fun findRefreshLayout(): SmartRefreshLayout = binding.root
+    override fun getRootView(): SmartRefreshLayout = binding.rootView
 
-    override fun setupRecyclerView(recyclerView: RecyclerView) {
+    override fun setRecyclerView(recyclerView: RecyclerView) {
         RecyclerViewExtKt.a(recyclerView)
         val decoration = DefaultDecoration(recyclerView.context)
         decoration.b = true
@@ -39,7 +39,7 @@ class CollectArticleFragment : BasePageListFragment<CollectViewModel, IncludeRec
         RecyclerUtilsKt.b(recyclerView, AdapterSetupAction(this, 3))
     }
 
-    override fun requestData(isRefresh: Boolean, showLoading: Boolean): MutableLiveData<ResultState<CollectResponse>> {
+    override fun requestData(isRefresh: Boolean, showLoading: Boolean): MutableLiveData<ResultState<Any?>> {
         val model = g()
         // Both isRefresh and showLoading go into the request. The URL tab's request takes only
         // showLoading.

@@ -27,8 +27,8 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
         StatusBarKt.a(binding.includeLayout.toolbar)
         StatusBarKt.a(binding.collectViewpagerLinear)
         binding.collectViewPager.init(this, fragments)
-        binding.collectMagicIndicator.bindViewPager2(binding.collectViewPager, titles)
+        bindViewPager2(binding.collectMagicIndicator, binding.collectViewPager, titles)
 
-        binding.includeLayout.toolbar.setupToolbar(onLeftClick = a_2(this, 18))
+        binding.includeLayout.toolbar.setupToolbar(onBack = { a_2(this, 18)(it) })
     }
 }

@@ -23,8 +23,8 @@ class CollectRemoveAction(
         when (mode) {
             // Mode 0 reports originId and other modes report id. Either way false marks the item
             // as no longer collected.
-            0 -> EventViewModel.primaryEvent.value = CollectBus(response.originId, false)
-            else -> EventViewModel.primaryEvent.value = CollectBus(response.id, false)
+            0 -> EventViewModel.primaryEvent.setValue(CollectBus(response.originId, false))
+            else -> EventViewModel.primaryEvent.setValue(CollectBus(response.id, false))
         }
     }
 }

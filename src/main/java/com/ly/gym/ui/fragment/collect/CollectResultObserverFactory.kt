@@ -1,18 +1,13 @@
 package com.ly.gym.ui.fragment.collect
 
-import android.os.Bundle
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.internal.NavControllerImpl
 import com.drake.brv.BindingAdapter
 import com.ly.gym.app.core.widget.customview.CollectView
 import com.ly.gym.data.model.entity.CollectResponse
-import kotlin.jvm.internal.Ref
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
 
 /**
  * All fields are untyped, and what they hold depends on mode. Modes 0 and 1 fill an
- * ApiResultObserver. Any other mode reuses the same fields as navigation state for
- * NavControllerImpl.i.
+ * ApiResultObserver.
  */
 class CollectResultObserverFactory(
     val adapter: Any?,
@@ -54,22 +49,7 @@ class CollectResultObserverFactory(
                 result.b = CollectStatusHandler(v as CollectView, 1)
                 return Unit
             }
-            else -> {
-                // Here adapter is a BooleanRef, fragment an IntRef, response the controller and v
-                // a Bundle.
-                val entry = o as NavBackStackEntry
-                val restored = adapter as Ref.BooleanRef
-                val index = fragment as Ref.IntRef
-                val controller = response as NavControllerImpl
-                return NavControllerImpl.i(
-                    restored,
-                    holder as List<Nothing>,
-                    index,
-                    controller,
-                    v as Bundle,
-                    entry
-                )
-            }
+            else -> return null
         }
     }
 

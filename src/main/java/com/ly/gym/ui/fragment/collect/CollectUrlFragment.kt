@@ -26,7 +26,7 @@ class CollectUrlFragment : BaseListFragment<CollectViewModel, IncludeRecyclervie
     /**
      * Same as the article tab: the root of the binding is the refresh layout.
      */
-    override fun findRefreshLayout(): SmartRefreshLayout = binding.root
+    override fun findRefreshLayout(): SmartRefreshLayout = binding.rootView
 
     /**
      * The divider setup is the same as the article tab's. Only the adapter setup value differs, 4
@@ -48,7 +48,7 @@ class CollectUrlFragment : BaseListFragment<CollectViewModel, IncludeRecyclervie
      * Observing with viewLifecycleOwner ends the observation when the view is destroyed, so a
      * recreated view does not stack a second observer.
      */
-    override fun observeEvents() {
+    override fun e() {
         val onEvent = a_2(this, 19)
         EventViewModel.primaryEvent.observe(viewLifecycleOwner) {
             onEvent.invoke(it)
@@ -58,7 +58,7 @@ class CollectUrlFragment : BaseListFragment<CollectViewModel, IncludeRecyclervie
     /**
      * isRefresh is not forwarded, so a refresh and a first load send the same request.
      */
-    override fun requestData(isRefresh: Boolean, showLoading: Boolean): MutableLiveData<ResultState<CollectUrlResponse>> {
+    override fun requestData(isRefresh: Boolean, showLoading: Boolean): MutableLiveData<ResultState<Any?>> {
         val model = g()
         return RequestDslKt.a(model, CollectRequestBlock(model, showLoading))
     }

@@ -19,7 +19,7 @@ class UrlCollectListener(
     private val adapter: BindingAdapter
 ) : CollectView.OnCollectViewClickListener {
 
-    override fun onCollect(collectView: CollectView) {
+    override fun onCollect(collectView: CollectView?) {
         val it = viewHolder.d<CollectUrlResponse>()
         // The cast throws ClassCastException if the view model is not a CollectViewModel.
         val viewModel = fragment.g() as CollectViewModel

@@ -35,9 +35,9 @@ class IntegralFragment :
         }
     }
 
-    override val refreshEnabled: Boolean = true
+    override fun hasToolbar(): Boolean = true
 
-    override val title: String = b(R.string.integral_ranking)
+    override fun getToolbarTitle(): String = b(R.string.integral_ranking)
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
@@ -46,7 +46,7 @@ class IntegralFragment :
             setOnMenuItemClickListener {
                 // Every menu item goes to the history screen. The item id is never checked, and
                 // returning true consumes the click.
-                findNavController().navigate(R.id.to_IntegralHistoryFragment)
+                findNavController().navigate(R.id.toIntegralHistoryFragment)
                 true
             }
         }
@@ -55,7 +55,7 @@ class IntegralFragment :
         rank?.let { data ->
             binding.integralName.text = data.username
             binding.integralRank.text = data.rank
-            binding.integralCount.text = data.coinCount
+            binding.integralCount.text = data.coinCount.toString()
         } ?: run {
             binding.integralCardView.a()
         }
@@ -79,15 +79,15 @@ class IntegralFragment :
         decoration.d = DividerOrientation.VERTICAL
         view.addItemDecoration(decoration)
         view.setup {
-            addType<IntegralResponse>(R.layout.item_integral_list)
+            addType<IntegralResponse>(R.layout.item_integral)
         }
     }
 
-    override fun getRefreshView(): View = binding.includeRecyclerview.refresh
+    fun getRefreshView(): View = binding.includeRecyclerview.refreshLayout
 
     /**
      * The refresh view and the root are different views of the included layout here.
      */
-    override fun getRootView(): SmartRefreshLayout = binding.includeRecyclerview.root
+    override fun getRootView(): SmartRefreshLayout = binding.includeRecyclerview.rootView
 
 }

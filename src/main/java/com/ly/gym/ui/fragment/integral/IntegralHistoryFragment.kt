@@ -21,7 +21,7 @@ class IntegralHistoryFragment :
     /**
      * This binding is the included layout itself, so its root is the refresh layout directly.
      */
-    override fun getRootView(): SmartRefreshLayout = binding.root
+    override fun getRootView(): SmartRefreshLayout = binding.rootView
 
     /**
      * Passes 0 where IntegralFragment passes 1; both share IntegralViewModel.
@@ -46,8 +46,8 @@ class IntegralHistoryFragment :
         }
     }
 
-    override val refreshEnabled: Boolean = true
+    override fun hasToolbar(): Boolean = true
 
-    override val title: String = b(R.string.integral_history)
+    override fun getToolbarTitle(): String = b(R.string.integral_history)
 
 }

@@ -20,11 +20,11 @@ public final class SearchClearAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((List) this.fragment.getViewModel().list.getValue()).clear();
+        ((List) this.fragment.getViewModel().getLazyInstance().getValue()).clear();
         // The view-model list has just been emptied in place, so the history cache is written from
         // that emptied list.
         SearchViewModel viewModel = this.fragment.getViewModel();
-        CacheConfig.INSTANCE.setHistoryCacheData(CollectionsKt.b0((List) viewModel.list.getValue()));
+        CacheConfig.INSTANCE.setHistoryCacheData(CollectionsKt.toList((List) viewModel.getLazyInstance().getValue()));
         // The history RecyclerView gets its own new empty ArrayList, not the view-model's list.
         RecyclerUtilsKt.a(this.fragment.getBinding().searchHistoryRv).k(new ArrayList());
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseFragment
@@ -31,7 +32,7 @@ import me.hgj.jetpackmvvm.core.data.obs
 import me.hgj.jetpackmvvm.ext.util.a
 import me.hgj.jetpackmvvm.ext.util.b
 import me.hgj.jetpackmvvm.ext.view.a
-import me.hgj.jetpackmvvm.ext.view.b
+import me.hgj.jetpackmvvm.ext.view.DialogExtKt
 
 /**
  * 描述　: 搜索
@@ -44,7 +45,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         // The toolbar must be the support action bar before the menu provider inflates into it.
         mActivity.setSupportActionBar(toolbar)
         toolbar.setupToolbar(
-            onBackAction = { findNavController().navigateUp() }
+            onBack = { findNavController().navigateUp() }
         )
 
         // 2. Menu
@@ -111,7 +112,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         binding.searchHotRv.apply {
             // FlexboxLayoutManager: 流式布局, 类似于 FlowLayout
             layoutManager = FlexboxLayoutManager(context).apply {
-                w(0)
+                flexDirection = FlexDirection.ROW
             }
             setup {
                 addType<SearchResponse>(R.layout.flow_layout)
@@ -138,7 +139,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                 addType<String>(R.layout.item_history)
                 e = ErrorToastAndBindDispatcher(24)
                 // 删除历史项
-                onClick(R.id.item_history_del, CollectAdapterHandler(this, this@SearchFragment))
+                onClick(R.id.item_history_del, block = CollectAdapterHandler(this, this@SearchFragment))
                 // Searching a history item again moves it to the top of the history.
                 onClick(R.id.history_root) {
                     getModel<String>().let {
@@ -153,13 +154,14 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         }
     }
 
-    override fun initClick() {
+    override fun initListener() {
         binding.searchClear.a {
-            b(
-                title = R.string.confirm_clear_history.b(),
-                positiveButtonText = R.string.clear_history.b(),
-                negativeButtonText = R.string.cancel.b(),
-                onPositiveClick = {
+            DialogExtKt.b(
+                this@SearchFragment,
+                message = R.string.confirm_clear_history.b(),
+                positiveText = R.string.clear_history.b(),
+                negativeText = R.string.cancel.b(),
+                positiveAction = {
                     lifecycleScope.launch {
                         // The cache is cleared in a coroutine, while the list on screen is emptied
                         // right away without waiting for it.
@@ -186,7 +188,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         return true
     }
 
-    override fun getScrollTarget(): View? {
+    fun getScrollTarget(): View? {
         return binding.searchHotRv
     }
 
@@ -211,19 +213,19 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         mutableData.add(0, keyStr) // 插入到列表头部
 
         // 2. 保存数据源到缓存
-        CacheConfig.setHistoryCacheData(viewModel.lazyInstance.value.toList())
+        CacheConfig.historyCacheData = viewModel.lazyInstance.value.toList()
         // Every row is rebound because inserting at 0 shifts all positions.
         binding.searchHistoryRv.bindingAdapter.notifyItemRangeChanged(0, mutableData.size)
     }
 
     //请求热词
-    override fun requestData() {
+    fun requestData() {
         // The observer is bound to the view lifecycle, so results that arrive after the view is
         // destroyed are not delivered.
         viewModel.a(CommonRequest(4)).obs(viewLifecycleOwner) {
             a = { list ->
                 // 显示热搜内容
-                binding.searchHotRv.bindingAdapter.models = list
+                binding.searchHotRv.bindingAdapter.models = list as List<Any?>?
             }
         }
     }

@@ -8,6 +8,7 @@ import com.ly.gym.app.core.ext.setupToolbar
 import com.ly.gym.data.model.entity.ArticleResponse
 import com.ly.gym.data.vm.SearchPagedRequest
 import com.ly.gym.data.vm.SearchViewModel
+import me.hgj.jetpackmvvm.core.data.ResultState
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.intent.bundle
 
@@ -26,7 +27,7 @@ class SearchResultFragment : BaseArticleListFragment<SearchViewModel, ArticleRes
         val toolbar = toolbarBinding.includeToolbar.toolbar
         // The toolbar title shows the keyword that was searched, and back returns to the search
         // screen.
-        toolbar.setupToolbar(title = searchKey) {
+        toolbar.setupToolbar(titleStr = searchKey) {
             findNavController().navigateUp()
         }
     }
@@ -39,15 +40,15 @@ class SearchResultFragment : BaseArticleListFragment<SearchViewModel, ArticleRes
      * Every page request carries searchKey, so refreshes and further pages stay on the same
      * keyword.
      */
-    override fun requestArticles(refresh: Boolean, showLoading: Boolean): MutableLiveData<ArticleResponse> {
+    override fun requestArticles(refresh: Boolean, showLoading: Boolean): MutableLiveData<ResultState<Any?>> {
         // 搜索结果文章列表
         return viewModel.a(
             SearchPagedRequest(
                 refresh = refresh,
-                vm = viewModel,
+                viewModel = viewModel,
                 showLoading = showLoading,
                 key = searchKey,
-                0
+                mode = 0
             )
         )
     }

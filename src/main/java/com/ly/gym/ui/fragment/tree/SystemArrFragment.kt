@@ -29,10 +29,10 @@ class SystemArrFragment : BaseFragment<TreeViewModel, FragmentSystemBinding>() {
 
     private val fragments = arrayListOf<Fragment>()
 
-    override val toolbarEnabled: Boolean = true
+    override fun hasToolbar(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolbar(toolbarBinding.includeToolbar.toolbar, data.name, clickListener = { findNavController().navigateUp() })
+        toolbarBinding.includeToolbar.toolbar.setupToolbar(data.name) { findNavController().navigateUp() }
         setupViewPager2()
     }
 
@@ -44,16 +44,17 @@ class SystemArrFragment : BaseFragment<TreeViewModel, FragmentSystemBinding>() {
         mVpTabParams.gravity = Gravity.START or Gravity.LEFT
     }
 
-    override fun initData() {
+    override fun lazyLoad() {
         // One page per child, in the same order as the tab titles mapped below, so tab i and page
         // i show the same child.
         data.children.forEach {
             fragments.add(SystemChildFragment.newInstance(it.id))
         }
         binding.includeViewpager.viewPager.init(this, fragments)
-        binding.includeViewpager.magicIndicator.bindViewPager2(
+        bindViewPager2(
+            binding.includeViewpager.magicIndicator,
             binding.includeViewpager.viewPager,
-            data.children.map { it.name })
+            ArrayList(data.children.map { it.name }))
         // The false argument jumps straight to the requested tab without a scroll animation.
         binding.includeViewpager.viewPager.setCurrentItem(index, false)
 

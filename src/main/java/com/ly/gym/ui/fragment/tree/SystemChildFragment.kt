@@ -6,6 +6,7 @@ import com.ly.gym.app.core.base.BaseArticleListFragment
 import com.ly.gym.data.model.entity.ArticleResponse
 import com.ly.gym.data.vm.TreeChildRequest
 import com.ly.gym.data.vm.TreeViewModel
+import me.hgj.jetpackmvvm.core.data.ResultState
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.intent.bundle
 
@@ -39,7 +40,7 @@ class SystemChildFragment : BaseArticleListFragment<TreeViewModel, ArticleRespon
     override fun requestArticles(
         requestByUser: Boolean,
         showLoading: Boolean
-    ): MutableLiveData<ArticleResponse> =
+    ): MutableLiveData<ResultState<Any?>> =
         viewModel.a(
             TreeChildRequest(requestByUser, viewModel, showLoading, cid)
         )

@@ -11,7 +11,7 @@ import com.ly.gym.ui.widget.viewer.ObserverAdapter
 
 /**
  * Delayed start for the selected video page: hands the view to ExoVideoView.d when
- * ViewerHelper.isEnabled, otherwise binds the item's playerControlView.
+ * ViewerHelper.enabled, otherwise binds the item's playerControlView.
  */
 class SelectVideoTask(
     private val videoView: ExoVideoView2,
@@ -19,7 +19,7 @@ class SelectVideoTask(
     lifecycle: Lifecycle
 ) : ObserverAdapter<Long>(lifecycle) {
     override fun onNext(t: Long) {
-        if (ViewerHelper.isEnabled) {
+        if (ViewerHelper.enabled) {
             ExoVideoView.d(videoView)
         } else {
             viewHolder.itemView.findViewById<PlayerControlView>(R.id.playerControlView)?.player =

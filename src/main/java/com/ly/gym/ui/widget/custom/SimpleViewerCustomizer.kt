@@ -54,7 +54,7 @@ class SimpleViewerCustomizer :
      */
     override fun a(holder: RecyclerView.ViewHolder, position: Int) {
         currentPosition = position
-        indicatorBinding?.indicatorText?.text = "$position"
+        indicatorBinding?.indicator?.text = "$position"
         // Disposing first means a quick page change cannot start a video that is no longer shown.
         selectVideoTask?.dispose()
         // Reset the previously selected video
@@ -72,7 +72,7 @@ class SimpleViewerCustomizer :
             val delay = 250L + 50
             Observable.timer(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(task)
             // Kept so the next page change, teardown or ON_DESTROY can cancel it and reach this
             // holder's video.
@@ -118,10 +118,10 @@ class SimpleViewerCustomizer :
                     )
                 )
                 holder.d.root.addView(videoCustomBinding.root)
-                // When ViewerHelper.isEnabled hides this row, SelectVideoTask takes its other
+                // When ViewerHelper.enabled hides this row, SelectVideoTask takes its other
                 // branch and never binds playerControlView.
                 videoCustomBinding.playerControl.visibility =
-                    if (ViewerHelper.isEnabled) View.GONE else View.VISIBLE
+                    if (ViewerHelper.enabled) View.GONE else View.VISIBLE
 
                 holder.d.f.setOnClick {
                     viewModel?.triggerOverlayVisible()
@@ -158,13 +158,13 @@ class SimpleViewerCustomizer :
                 container.context
             ), container, false
         )
-        indicatorBinding?.preButton?.setOnClick {
+        indicatorBinding?.pre?.setOnClick {
             viewModel?.preVideo(activity as AppCompatActivity)
         }
-        indicatorBinding?.nextButton?.setOnClick {
+        indicatorBinding?.next?.setOnClick {
             viewModel?.nextVideo(activity as AppCompatActivity)
         }
-        indicatorBinding?.dismissButton?.setOnClick {
+        indicatorBinding?.dismiss?.setOnClick {
             viewModel?.finish()
         }
         return indicatorBinding!!.root
@@ -183,7 +183,7 @@ class SimpleViewerCustomizer :
             ?.setDuration(200)
             ?.alpha(0f)
             ?.start()
-        indicatorBinding?.container?.animate()?.setDuration(200)?.alpha(0f)?.start()
+        indicatorBinding?.indicatorLayout?.animate()?.setDuration(200)?.alpha(0f)?.start()
         // Stops lifecycle callbacks before activity is cleared.
         activity?.lifecycle?.removeObserver(this)
         activity = null

@@ -8,7 +8,7 @@ import io.reactivex.observers.DisposableObserver
  * Errors and completion are ignored; subclasses override only onNext. With a null lifecycle it is
  * not disposed automatically.
  */
-open class ObserverAdapter<T>(lifecycle: Lifecycle?) : DisposableObserver<T>() {
+open class ObserverAdapter<T : Any>(lifecycle: Lifecycle?) : DisposableObserver<T>() {
     init {
         // Dispose once the lifecycle is destroyed
         lifecycle?.observeOnDestroy {

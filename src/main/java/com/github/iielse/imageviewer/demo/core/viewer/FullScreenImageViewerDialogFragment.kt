@@ -9,7 +9,7 @@ import com.ly.gym.app.core.base.BaseActivity
 class FullScreenImageViewerDialogFragment : ImageViewerDialogFragment() {
     override fun onStart() {
         super.onStart()
-        (activity as? BaseActivity)?.apply {
+        (activity as? BaseActivity<*, *>)?.apply {
             val bar = ImmersionBar.with(this)
             bar.n.d = Color.BLACK
             bar.i(false)
@@ -18,13 +18,13 @@ class FullScreenImageViewerDialogFragment : ImageViewerDialogFragment() {
     }
 
     override fun onDestroyView() {
-        (activity as? BaseActivity)?.apply {
+        (activity as? BaseActivity<*, *>)?.apply {
             // restore the activity's bar settings, with its toolbar as title view
             val bar = ImmersionBar.with(this)
             // Reverses what onStart set: d goes back to 0, and i(true) replaces i(false).
             bar.n.d = 0
             bar.i(true)
-            val titleView = toolbar
+            val titleView = mToolbar
             if (bar.s == 0) {
                 bar.s = 1
             }

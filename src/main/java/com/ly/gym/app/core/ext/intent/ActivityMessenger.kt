@@ -11,9 +11,10 @@ import java.io.Serializable
 class ActivityMessenger{}
 
 @Suppress("UNCHECKED_CAST")
-fun putExtras(intent: Intent,vararg params: Pair<String, Any?>)
+fun Intent.putExtras(vararg params: Pair<String, Any?>): Intent
 {
-    if (params.isEmpty()) return
+    val intent = this
+    if (params.isEmpty()) return intent
     // Null values and unmatched types are skipped without any error.
     for ((n, v) in params) {
         // Order matters: String before CharSequence, Bundle before Parcelable, and arrays before
@@ -50,4 +51,5 @@ fun putExtras(intent: Intent,vararg params: Pair<String, Any?>)
             is Serializable -> intent.putExtra(n, v)
         }
     }
+    return intent
 }

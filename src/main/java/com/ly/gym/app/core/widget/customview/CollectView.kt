@@ -40,7 +40,7 @@ class CollectView @JvmOverloads constructor(
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            if (UserManager.userInfo != null) {
+            if (UserManager.getUserInfo() != null) {
                 clickListener?.onCollect(this)
             } else {
                 // A guest is sent to login, but only when the top activity is an

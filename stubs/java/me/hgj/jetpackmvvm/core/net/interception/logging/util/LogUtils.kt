@@ -11,4 +11,6 @@ object LogUtils {
     fun d(tag: String, message: String) {
         if (a) Log.d(tag, message)
     }
+
+    fun a(tag: String, message: String) = d(tag, message)
 }
