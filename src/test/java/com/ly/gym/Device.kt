@@ -16,6 +16,12 @@ import java.util.concurrent.TimeUnit
 object Device {
     val app: android.app.Application get() = ApplicationProvider.getApplicationContext()
 
+    /** Marks the first run as done (privacy agreed, guide seen), as SplashActivity leaves it. */
+    fun firstRunDone() {
+        app.getSharedPreferences("jetpackmvvm_cache", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("isFirst", false).putBoolean("isAgree", true).commit()
+    }
+
     /** The activity that the manifest's launcher intent names, created, started and resumed. */
     fun launch(): ActivityController<Activity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -48,8 +54,10 @@ object Device {
     }
 
     /** Draws the activity's window into target/screenshots/NAME.png. */
-    fun screenshot(activity: Activity, name: String): File {
-        val view = activity.window.decorView
+    fun screenshot(activity: Activity, name: String): File = screenshot(activity.window.decorView, name)
+
+    /** Draws [view] (e.g. a dialog's window) into target/screenshots/NAME.png. */
+    fun screenshot(view: android.view.View, name: String): File {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File(System.getProperty("gym.screenshots") ?: "target/screenshots")
