@@ -32,6 +32,14 @@ import me.hgj.jetpackmvvm.ext.util.intent.ActivityMessengerKt
 class g(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
+            1 -> {
+                target as com.king.camera.scan.BaseCameraScanActivity<*>
+                target.f?.let {
+                    val enabled = !it.c()
+                    it.b(enabled)
+                    target.e?.isSelected = enabled
+                }
+            }
             3 -> {
                 target as com.ly.gym.ui.activity.BindPhoneActivity
                 val phone = target.L().etBindPhone.text.toString().trim()

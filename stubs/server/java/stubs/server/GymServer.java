@@ -40,9 +40,13 @@ package stubs.server;
  *   GET  /ufcapp/app/appNotifications?venueUUID                 -> {appNotifications: [{uuid, imageUrl, linkUrl, startTime, endTime}]}
  *   GET  /ufcapp/app/appUpgrade?platform=android&version=1.0.0  -> {hasUpdate, notification: {platform, version,
  *        updateContent, downloadUrl, fileName, fileSize, publishedAt}}
- *   POST /ufcapp/app/ticket/check {code, venueUUID}             -> {ticket: {code, title, venueUUID, checkedAt}} [login]
+ *   POST /ufcapp/app/ticket/check {code, venueUUID}             -> null (the code is checked once, at its venue) [login]
  *   POST /ufcapp/app/memMember/face (multipart, part "file")    -> {file: FileDetail}; kept as the member's face [login]
  *   products: GET /ufcapp/app/wolfCards?venueUUID (above).
+ *
+ * The framework-demo screens' paths (article/..., hotkey/json, tree/json, navi/json, lg/collect/..., lg/coin/...,
+ * coin/rank/..., user/.../share_articles/..., user/lg/private_articles/..., lg/user_article/...) are served by
+ * DemoStore over its own store seeded from demo.json; its top comment lists them.
  */
 
 import java.io.IOException;
@@ -102,6 +106,11 @@ public final class GymServer {
     /** The last SMS code sent to phone, or null. */
     public static String smsCode(String phone) {
         return SMS_CODES.get(phone);
+    }
+
+    /** Publishes [version] as the newest Android release (what the app's upgrade check compares with); returns the one before. */
+    public String publishAppVersion(String version) {
+        return store.publishAppVersion(version);
     }
 
     public static void main(String[] args) throws IOException {

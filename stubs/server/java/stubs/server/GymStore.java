@@ -97,6 +97,28 @@ final class GymStore {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, JsonObject> files = new LinkedHashMap<>();
     private final Map<String, Blob> blobs = new HashMap<>();
+    /** The framework-demo screens' articles, collections, points and shares (DemoStore). */
+    private final DemoStore demo = new DemoStore(new DemoStore.Members() {
+        @Override
+        public int member(Request r) {
+            return GymStore.this.member(r);
+        }
+
+        @Override
+        public Integer memberOrNull(Request r) {
+            try {
+                return GymStore.this.member(r);
+            } catch (ApiError e) {
+                return null;
+            }
+        }
+
+        @Override
+        public String name(int id) {
+            JsonObject m = members.get(id);
+            return m == null ? "" : str(m, "name");
+        }
+    });
     private int nextMemberId = 1;
     private int nextFileId = 1;
     private int nextRecordId = 1;
@@ -148,6 +170,13 @@ final class GymStore {
             for (JsonElement r : m.getAsJsonArray("records")) {
                 records.get(id).add(r.getAsJsonObject());
             }
+            if (m.has("cards")) {
+                for (JsonElement e2 : m.getAsJsonArray("cards")) {
+                    JsonObject c = e2.getAsJsonObject();
+                    cards.get(id).add(memberCard(cardJson(wolfCards.get(str(c, "wolfCardUUID"))), venue(str(c, "venueUUID")),
+                            str(c, "validStartTime"), str(c, "validTime"), str(c, "state")));
+                }
+            }
         }
     }
 
@@ -184,7 +213,11 @@ final class GymStore {
             case "PUT /ufcapp/app/coach/update": return saveCoach(r, false);
             case "POST /ufcapp/app/ticket/check": return checkTicket(r);
             case "POST /ufcapp/file/upload": return wrap("file", upload(r, member(r)));
-            default: throw new ApiError(404, "没有这个接口: " + key);
+            default:
+                if (DemoStore.serves(r.path)) {
+                    return demo.handle(r);
+                }
+                throw new ApiError(404, "没有这个接口: " + key);
         }
     }
 
@@ -224,6 +257,13 @@ final class GymStore {
             }
         }
         return wrap("appNotifications", list);
+    }
+
+    synchronized String publishAppVersion(String version) {
+        JsonObject v = seed.getAsJsonObject("appVersion");
+        String before = str(v, "version");
+        v.addProperty("version", version);
+        return before;
     }
 
     private JsonElement appUpgrade(Request r) {
@@ -631,9 +671,13 @@ final class GymStore {
         order.addProperty("orderState", "completed");
         order.addProperty("payTime", now.format(TIME));
         JsonObject wolfCard = order.getAsJsonObject("wolfCard");
-        JsonObject venue = venue(str(order, "venueUUID"));
         int days = wolfCard.get("validTime").isJsonNull() ? 30 : wolfCard.get("validTime").getAsInt();
-        String start = now.format(TIME), end = now.plusDays(days).format(TIME);
+        cards.get(id).add(0, memberCard(wolfCard, venue(str(order, "venueUUID")), now.format(TIME), now.plusDays(days).format(TIME), "sxz"));
+        return JsonNull.INSTANCE;
+    }
+
+    /** A member card of [wolfCard] for [venue], valid from [start] to [end], in [state] (sxz, ydq, ytk, ysy). */
+    private JsonObject memberCard(JsonObject wolfCard, JsonObject venue, String start, String end, String state) {
         JsonObject card = new JsonObject();
         card.addProperty("uuid", UUID.randomUUID().toString());
         card.add("wolfCard", wolfCard.deepCopy());
@@ -641,16 +685,15 @@ final class GymStore {
         card.addProperty("validTime", end);
         card.addProperty("cardType", str(wolfCard, "cardType"));
         card.addProperty("remainTimes", "ck".equals(str(wolfCard, "cardType")) ? String.valueOf(wolfCard.get("buyTimes").getAsInt()) : null);
-        card.addProperty("state", "sxz");
+        card.addProperty("state", state);
         JsonArray ids = new JsonArray();
         ids.add(venue.get("ID").getAsInt());
         card.add("venueIDs", ids);
         JsonArray vs = new JsonArray();
         vs.add(venue2(venue, start, end));
         card.add("venues", vs);
-        card.add("children", new JsonArray());
-        cards.get(id).add(0, card);
-        return JsonNull.INSTANCE;
+        card.add("children", JsonNull.INSTANCE); // no child cards: the app then lists the card's own venues
+        return card;
     }
 
     private JsonElement memberCards(Request r) {
@@ -771,11 +814,8 @@ final class GymStore {
         t.addProperty("checkedAt", LocalDateTime.now().format(TIME));
         t.addProperty("memberID", id);
         t.addProperty("checkedVenueUUID", r.s("venueUUID"));
-        JsonObject out = new JsonObject();
-        for (String k : new String[] {"code", "title", "venueUUID", "checkedAt"}) {
-            out.add(k, t.get(k));
-        }
-        return wrap("ticket", out);
+        // No data: the app reads this answer as a String (MyFragmentCallback), and null data reads as "".
+        return JsonNull.INSTANCE;
     }
 
     // ---- coaches

@@ -44,7 +44,7 @@ class b_2(@JvmField val e: Any?, @JvmField val d: Int) : Function3<Any?, Any?, A
                         Toaster.b(R.string.wx_auth_failed)
                     } else if (code != null) {
                         val activity: LoginActivity = this.e as LoginActivity
-                        activity.mViewModel.a(ViewModelRequestAction(code, 11)).b(activity, LoginActivityLambda(activity, 6))
+                        me.hgj.jetpackmvvm.core.data.FlowRequestDslKt.a(activity.mViewModel, ViewModelRequestAction(code, 11)).b(activity, LoginActivityLambda(activity, 6))
                     } else {
                         Toaster.b(R.string.wx_auth_failed)
                     }

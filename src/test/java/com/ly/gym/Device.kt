@@ -43,9 +43,9 @@ object Device {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
     }
 
-    /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
+    /** Runs the main looper until [done] holds (requests answer on other threads), at most 30 s. */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

@@ -23,6 +23,7 @@ public class BaseCameraScan<T> extends CameraScan<T> {
     public BeepManager q = new BeepManager();
     /** Analyze frames (analyzeImage); turned off once a result is delivered. */
     public boolean j = true;
+    private boolean torch;
 
     public BaseCameraScan(FragmentActivity activity, PreviewView previewView) {
         this.activity = activity;
@@ -70,6 +71,16 @@ public class BaseCameraScan<T> extends CameraScan<T> {
                 callback.h(result);
             }
         }
+    }
+
+    /** isTorchEnabled. */
+    public boolean c() {
+        return torch;
+    }
+
+    /** enableTorch: the stand-in camera has no flash, so only the state is kept. */
+    public void b(boolean enabled) {
+        torch = enabled;
     }
 
     public void release() {

@@ -13,6 +13,8 @@ import com.king.camera.scan.analyze.Analyzer;
 public abstract class BaseCameraScanActivity<T> extends AppCompatActivity implements CameraScan.OnScanResultCallback<T> {
     /** The camera scan (mCameraScan). */
     public BaseCameraScan<T> f;
+    /** The torch button (ivFlashlight), toggling the torch through androidx.navigation.g(this, 1). */
+    public android.view.View e;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +38,11 @@ public abstract class BaseCameraScanActivity<T> extends AppCompatActivity implem
     public void C() {
         int id = getResources().getIdentifier("previewView", "id", getPackageName());
         PreviewView previewView = id != 0 ? findViewById(id) : null;
+        int flashlight = getResources().getIdentifier("ivFlashlight", "id", getPackageName());
+        e = flashlight != 0 ? findViewById(flashlight) : null;
+        if (e != null) {
+            e.setOnClickListener(new androidx.navigation.g(this, 1));
+        }
         f = new BaseCameraScan<>(this, previewView);
         B(f);
         f.startCamera();

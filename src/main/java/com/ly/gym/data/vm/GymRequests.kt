@@ -86,12 +86,10 @@ suspend fun updateFacePic(file: File): FileResponse =
     RxHttp.postForm("/ufcapp/app/memMember/face").addFile("file", file.name, file).toAwait<FileResponse>().await()
 
 /**
- * 上传文件；意见反馈页上传的文件记入 feedbackFileIds。
+ * 上传文件。
  */
 suspend fun uploadFile(file: File, viewModel: CommonViewModel): FileResponse =
-    CommonRespository.uploadFile(file).await().also {
-        if (viewModel is SuggestViewModel) viewModel.feedbackFileIds.add(it.file.ID)
-    }
+    CommonRespository.uploadFile(file).await()
 
 //手机号验证码登录
 fun loginFlow(phone: String, code: String) = UserViewModel.loginFlowRequest(phone, code)

@@ -1,5 +1,6 @@
 package com.ly.gym.data.vm
 
+import kotlinx.coroutines.flow.single
 import me.hgj.jetpackmvvm.core.data.RequestParameterDsl
 
 /**
@@ -18,14 +19,14 @@ class IntegralPagedRequest(
                 // History and rank share vm.page, so refreshing either restarts at page 1. The
                 // reset runs now, not when the lambda runs.
                 if (refresh) vm.page = 1
-                dsl.b = { vm.getIntegralHistoryData() }
+                dsl.b = { vm.getIntegralHistoryData().single() }
                 dsl.d = if (showLoading) 2 else 0
             }
 
             else -> {
                 val vm = viewModel
                 if (refresh) vm.page = 1
-                dsl.b = { vm.getIntegralRankData() }
+                dsl.b = { vm.getIntegralRankData().single() }
                 dsl.d = if (showLoading) 2 else 0
             }
         }

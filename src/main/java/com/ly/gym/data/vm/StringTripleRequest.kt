@@ -33,7 +33,7 @@ class StringTripleRequest(
                 // Any mode other than 0 casts param to FlowRequestParameterDsl.
                 val dsl = param as FlowRequestParameterDsl
                 val first = this.first;val second = this.second;val thirdText = third as String
-                dsl.a = { wechatBindLogin(first, second, thirdText) }
+                dsl.a = { wechatBindLogin(thirdText, first, second) }
                 dsl.c = 1
                 dsl.b = a().getString(R.string.binding_login)
             }

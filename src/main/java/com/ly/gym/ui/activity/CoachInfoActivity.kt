@@ -112,8 +112,11 @@ class CoachInfoActivity : BaseActivity<CoachListViewModel, ActivityCoachInfoBind
 
         // A missing "data" extra is sent as an empty coach id rather than failing here.
         val getCoachId = intent.getStringExtra("data") ?: ""
+        // Asked once the pager has laid out its pages: the answer fills the photo page's views.
+        L().includeCoachPicVideo.viewPager.post {
         vm.a(ViewModelRequestAction(getCoachId, 0))
             .a(this, CoachInfoHandler(this, 0))
+        }
     }
 
     override fun initListener() {

@@ -69,6 +69,12 @@ class EditProfileLambda(
                 activity.L().ivAvatar.setImageBitmap(activity.avatarBitmap)
             }
             4 -> {
+                // The saved values become the kept user's, so My shows them.
+                UserManager.getUserInfo()?.let {
+                    it.memMember = it.memMember.copy(name = activity.etNickname.text.toString(), headerImg = activity.avatarUrl,
+                        sex = com.ly.gym.app.core.util.StringConvertUtils.getSexCode(activity.tvGender.text.toString()), birth = activity.tvBirthday.text.toString())
+                    UserManager.saveUserInfo(it)
+                }
                 activity.finish()
                 Toaster.show(R.string.upload_success)
             }

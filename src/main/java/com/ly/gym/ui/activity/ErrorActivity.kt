@@ -15,6 +15,9 @@ import me.hgj.jetpackmvvm.ext.util.ClickExtKt
  */
 class ErrorActivity : BaseActivity<BaseViewModel,ActivityErrorBinding> () {
 
+    // The title bar carries the "send error" action set up in initView.
+    override fun showToolbar() = true
+
     override fun  initView(savedInstanceState: Bundle?) {
 
         // The toolbar action and the details button share ErrorActivityLambda, told apart by

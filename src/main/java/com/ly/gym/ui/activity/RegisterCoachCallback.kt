@@ -63,6 +63,8 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
 
             3 -> {
                 val response = p as CoachResponse
+                // Before any certify the member has no coach record: the form starts empty.
+                @Suppress("SENSELESS_COMPARISON") if (response.coach == null) return Unit
                 activity.coach = response.coach
                 activity.provinceCode = (response.coach.province)
                 activity.cityCode = (response.coach.city)

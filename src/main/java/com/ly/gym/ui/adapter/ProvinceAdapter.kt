@@ -62,6 +62,8 @@ class ProvinceAdapter(
             // Refreshes the whole list because both the old and the new selected rows need
             // repainting.
             notifyDataSetChanged()
+            // The popup shows the tapped province's cities.
+            listener(position)
         }
     }
 

@@ -34,6 +34,7 @@ class ProvinceCityPopupWindow(
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_province_city, null)
         rvCity = contentView.findViewById(R.id.rv_city)
+        rvProvince = contentView.findViewById(R.id.rv_province)
 
     }
 

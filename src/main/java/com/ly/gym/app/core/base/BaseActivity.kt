@@ -123,9 +123,13 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivi
             val scope = setting.d
             // Cancels the scope from setting.d when it is present and removes this activity's
             // cache entry.
+            // Only the user's dismissing of the shown dialog cancels: a dialog replaced by a newer
+            // request's, or closed when its request ended, leaves the requests running.
             loadingDialog.onDismiss {
+                if (dialogCache[this@BaseActivity] === loadingDialog) {
                 scope?.cancel()
                 dialogCache.remove(this@BaseActivity)
+                }
             }
             dialogCache[this] = loadingDialog
             loadingDialog.show()

@@ -72,7 +72,7 @@ object FileUtils {
                 }
             }
             // No copy is made and the file is not checked to exist.
-            ContentResolver.SCHEME_FILE -> {
+            ContentResolver.SCHEME_FILE, null -> {
                 // 直接从File Uri创建文件对象
                 File(uri.path)
             }

@@ -115,6 +115,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         Log.e(logTag, "initview")
     }
 
+    /** On first showing, the stored venue is read again (a_2 13), and its change loads the dashboard. */
+    override fun lazyLoad() {
+        androidx.camera.core.featuregroup.a_2(this, 13).invoke()
+    }
+
     // 卡片点击：弹出购买协议对话框
     private fun clickProductItem(card: WolfCard?, view: View?) {
         DialogUtils.showBuyPotocolDialog(card!!, requireContext())

@@ -134,6 +134,13 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 // whatever avatarBitmap holds then. If decoding threw above, that is the previous
                 // bitmap, or null on the first try.
                 mViewModel.uploadHeader(file).a(viewLifecycleOwner, MyFragmentCallback(this, 0))
+            } else if (requestCode == 12) {
+                // The face photo taken by FaceCaptureActivity goes to the member's face endpoint.
+                val path = data.getStringExtra("photo_path") ?: return
+                mViewModel.a(com.ly.gym.data.vm.FileOrHomeRequest(java.io.File(path), 0)).a(viewLifecycleOwner) {
+                    a = { com.hjq.toast.Toaster.c(me.hgj.jetpackmvvm.ext.util.b(R.string.upload_success)) }
+                    b = { com.hjq.toast.Toaster.c(it.b) }
+                }
             } else if (requestCode == 11) {
                 // Request code 11 expects a Bitmap under the "data" extra. Missing extras throw
                 // here, because of the non-null assertion.

@@ -54,7 +54,8 @@ class MyFragmentCallback(
                         if (UserManager.userInfo != null) {
                             val intent = Intent(activity, FaceCaptureActivity::class.java)
                             intent.putExtras()
-                            activity.startActivity(intent)
+                            // The photo path comes back to MyFragment.onActivityResult (code 12), which uploads it.
+                            fragment.startActivityForResult(intent, 12)
                         } else {
                             val intent = Intent(activity, LoginActivity::class.java)
                             intent.putExtras()
@@ -100,8 +101,8 @@ class MyFragmentCallback(
             }
 
             else -> {
-                // Any id without its own branch must receive a Venue, or this cast throws.
-                p1 as Venue
+                // Any id without its own branch receives the venue, null after logging out.
+                p1 as Venue?
                 fragment.refreshVenueInfo()
             }
         }

@@ -1,0 +1,190 @@
+package com.ly.gym
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.preference.Preference
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ly.gym.app.core.net.NetUrl
+import com.ly.gym.app.core.util.SPUtil
+import com.ly.gym.app.core.util.UserManager
+import com.ly.gym.data.model.CacheConfig
+import com.ly.gym.ui.activity.EngineeringModeActivity
+import com.ly.gym.ui.activity.ErrorActivity
+import com.ly.gym.ui.activity.LoginActivity
+import com.ly.gym.ui.activity.SettingActivity
+import com.ly.gym.ui.activity.SplashActivity
+import com.ly.gym.ui.fragment.setting.SettingFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.GymServer
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Before
+    fun backend() {
+        Backend.start()
+        Device.firstRunDone()
+        UserManager.setUserInfo(null) // an object: its user and preferences outlive a test
+    }
+
+    /** From the launcher to the login screen, by the My tab's login entry. */
+    private fun login(): LoginActivity {
+        val splash = Device.launch().get()
+        Device.idle(300)
+        val main = Device.next(splash).get()
+        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
+        Device.idle()
+        main.findViewById<View>(R.id.loginView).performClick()
+        return Device.next(main).get() as LoginActivity
+    }
+
+    /** The class names of the activities started since the last call, in order. */
+    private fun started(from: Activity): List<String> =
+        generateSequence { shadowOf(from).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    @Test
+    fun aThemeChosenInSettingsIsSavedAndApplied() {
+        // The login screen alone (its route from the launcher is in LoginTest): a theme change
+        // recreates every open activity.
+        val login = Device.start(Intent(Device.app, LoginActivity::class.java)).get()
+        login.findViewById<View>(R.id.testMode).performClick()
+        val settings = Device.start(Intent(login, SettingActivity::class.java)).get() as AppCompatActivity
+        assertEquals(listOf(SettingActivity::class.java.name), started(login))
+        val fragment = settings.supportFragmentManager.findFragmentByTag("setting") as SettingFragment
+        val mode = fragment.findPreference<Preference>("mode")!!
+        try {
+            mode.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            val list = dialog.getRecyclerView()
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            Device.idle()
+            assertEquals(2, CacheConfig.themeModel)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            assertEquals(settings.getString(R.string.dark_mode), mode.summary)
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        Device.idle()
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesItAndLoggingOutForgetsTheUserAndCloses() {
+        Backend.login()
+        val settings = Device.start(Intent(Device.app, SettingActivity::class.java)).get() as AppCompatActivity
+        val fragment = settings.supportFragmentManager.findFragmentByTag("setting") as SettingFragment
+        java.io.File(settings.cacheDir, "old.bin").writeBytes(ByteArray(200_000))
+        fragment.onCacheCleared()
+        val cache = fragment.findPreference<Preference>("clearCache")!!
+        assertEquals("0.19 MB", cache.summary)
+        cache.performClick()
+        confirm()
+        assertEquals("0.00 MB", cache.summary)
+
+        fragment.findPreference<Preference>("logout")!!.performClick()
+        confirm()
+        assertEquals(null, UserManager.getUserInfo())
+        assertEquals("", SPUtil.getString("token"))
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun theEngineeringModeAddressIsWhereTheNextRequestsGo() {
+        val other = GymServer.start(0)
+        try {
+            val login = login()
+            started(login)
+            repeat(11) { login.findViewById<View>(R.id.testMode).performClick() }
+            val opened = started(login)
+            assertTrue(opened.toString(), EngineeringModeActivity::class.java.name in opened)
+            val engineering = Device.start(Intent(login, EngineeringModeActivity::class.java)).get()
+            engineering.findViewById<EditText>(R.id.edtIp).setText(other.baseUrl().removePrefix("http://"))
+            engineering.findViewById<View>(R.id.ok).performClick()
+            assertEquals(other.baseUrl().removePrefix("http://"), SPUtil.getString("ip"))
+
+            // A login from the login screen now goes to the other server: its token is known there only.
+            val phone = "13922223333"
+            login.findViewById<EditText>(R.id.userName).setText(phone)
+            login.findViewById<View>(R.id.agreement).performClick()
+            login.findViewById<View>(R.id.tvSendSMS).performClick()
+            Device.until { GymServer.smsCode(phone) != null }
+            login.findViewById<EditText>(R.id.password).setText(GymServer.smsCode(phone))
+            login.findViewById<View>(R.id.loginSub).performClick()
+            Device.until { SPUtil.getString("token").isNotEmpty() }
+            val token = SPUtil.getString("token")
+            assertTrue(member(other.baseUrl(), token).contains("\"code\":0"))
+            assertTrue(member(Backend.server.baseUrl(), token).contains("\"code\":401"))
+        } finally {
+            NetUrl.baseUrl = "" // an object: the address would outlive this test's preferences
+            other.stop()
+        }
+    }
+
+    private fun member(base: String, token: String): String {
+        val request = Request.Builder().url("$base/ufcapp/app/memMember").header("token", token).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** Runs [block] with System.exit refused, as CustomActivityOnCrash ends the process after its work. */
+    @Suppress("DEPRECATION", "removal")
+    private fun withoutExit(block: () -> Unit) {
+        val before = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            block()
+        } catch (e: SecurityException) {
+            // the process would end here
+        } finally {
+            System.setSecurityManager(before)
+        }
+    }
+
+    @Test
+    fun anUncaughtExceptionOpensErrorActivityWhoseRestartOpensSplash() {
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            // What the library's init provider does at start on a device (see README).
+            Thread.setDefaultUncaughtExceptionHandler(null)
+            CustomActivityOnCrash.install(Device.app)
+            val splash = Device.launch().get()
+            Device.idle(300)
+            val main = Device.next(splash).get()
+            withoutExit {
+                Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+            }
+            val crash = shadowOf(main).nextStartedActivity
+            assertEquals(ErrorActivity::class.java.name, crash.component!!.className)
+            assertTrue(CustomActivityOnCrash.getStackTraceFromIntent(crash)!!.contains("boom"))
+
+            val error = Device.start(crash).get()
+            withoutExit { error.findViewById<View>(R.id.errorRestart).performClick() }
+            assertEquals(SplashActivity::class.java.name, started(error).last())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+}
