@@ -34,6 +34,18 @@ object Device {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
+    /** From the launcher (first run done) to the login screen, by the My tab's login entry. */
+    fun loginScreen(): com.ly.gym.ui.activity.LoginActivity {
+        val splash = launch().get()
+        idle(300)
+        val main = next(splash).get()
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainNavigation)
+            .selectedItemId = R.id.menu_me
+        idle()
+        main.findViewById<android.view.View>(R.id.loginView).performClick()
+        return next(main).get() as com.ly.gym.ui.activity.LoginActivity
+    }
+
     /** The activity that [from] started last, brought up like the system would. */
     fun next(from: Activity): ActivityController<Activity> =
         start(shadowOf(from).nextStartedActivity!!)

@@ -42,15 +42,7 @@ class LoginTest {
     }
 
     /** From the launcher to the My tab's login entry, as a signed-out user. */
-    private fun login(): LoginActivity {
-        val splash = Device.launch().get()
-        Device.idle(300)
-        val main = Device.next(splash).get()
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
-        Device.idle()
-        main.findViewById<View>(R.id.loginView).performClick()
-        return (Device.next(main).get() as LoginActivity).also { started(it) }
-    }
+    private fun login(): LoginActivity = Device.loginScreen().also { started(it) }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()

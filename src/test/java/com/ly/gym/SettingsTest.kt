@@ -12,7 +12,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ly.gym.app.core.net.NetUrl
 import com.ly.gym.app.core.util.SPUtil
 import com.ly.gym.app.core.util.UserManager
@@ -44,16 +43,6 @@ class SettingsTest {
         UserManager.setUserInfo(null) // an object: its user and preferences outlive a test
     }
 
-    /** From the launcher to the login screen, by the My tab's login entry. */
-    private fun login(): LoginActivity {
-        val splash = Device.launch().get()
-        Device.idle(300)
-        val main = Device.next(splash).get()
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
-        Device.idle()
-        main.findViewById<View>(R.id.loginView).performClick()
-        return Device.next(main).get() as LoginActivity
-    }
 
     /** The class names of the activities started since the last call, in order. */
     private fun started(from: Activity): List<String> =
@@ -113,7 +102,7 @@ class SettingsTest {
     fun theEngineeringModeAddressIsWhereTheNextRequestsGo() {
         val other = GymServer.start(0)
         try {
-            val login = login()
+            val login = Device.loginScreen()
             started(login)
             repeat(11) { login.findViewById<View>(R.id.testMode).performClick() }
             val opened = started(login)
