@@ -149,11 +149,15 @@ class MyTabTest {
         val (main, my) = my("13800000000")
         val calendar = open(main, my, R.id.llTrainRecord) as TrainingRecordActivity
         val title = calendar.findViewById<TextView>(R.id.tvCurrentDate)
-        // Back to May 2024, where the seeded visits are.
+        // Back to May 2024, where the seeded visits are; each month's records load (with the loading
+        // dialog) before the user pages on, so an earlier month's answer can't arrive last.
+        val loaded = { calendar.vm.loadingChange.value?.c == false }
         while (!title.text.contains("2024") || !(title.text.contains("5") || title.text.contains("May"))) {
+            Device.until(loaded)
             calendar.findViewById<View>(R.id.imgPre).performClick()
             Device.idle()
         }
+        Device.until(loaded)
         Device.until { calendar.findViewById<TextView>(R.id.tvDayCount).text.toString() == "2" }
         val view = calendar.findViewById<CalendarView>(R.id.calendarView)
         @Suppress("UNCHECKED_CAST")
