@@ -1,30 +1,17 @@
 // Stand-in for CalendarView (com.haibin:calendarview, not served here), written from the app's calls:
-// the pager of years, one page (twelve small months) a year from CalendarView's first year.
+// the pager of years, one page (twelve small months) a year from CalendarView's first year; it wraps
+// its pages' height as the month pager does.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import androidx.viewpager.widget.ViewPager;
 
-public class YearViewPager extends ViewPager {
+public class YearViewPager extends MonthViewPager {
     public YearViewPager(Context context) {
         super(context);
     }
 
     public YearViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = 0;
-        for (int k = 0; k < getChildCount(); k++) {
-            getChildAt(k).measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            height = Math.max(height, getChildAt(k).getMeasuredHeight());
-        }
-        if (height > 0 && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -3,25 +3,6 @@
 // after they start observing.
 package com.kunminx.architecture.domain.message
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
-open class MutableResult<T> : MutableLiveData<T>() {
-    private var version = 0
-
-    override fun setValue(value: T) {
-        version++
-        super.setValue(value)
-    }
-
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val since = version
-        super.observe(owner) { if (version > since) observer.onChanged(it) }
-    }
-
-    override fun observeForever(observer: Observer<in T>) {
-        val since = version
-        super.observeForever { if (version > since) observer.onChanged(it) }
-    }
-}
+open class MutableResult<T> : UnPeekLiveData<T>()

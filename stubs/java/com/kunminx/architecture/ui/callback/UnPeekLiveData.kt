@@ -6,8 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-open class UnPeekLiveData<T>(value: T) : MutableLiveData<T>(value) {
+open class UnPeekLiveData<T> : MutableLiveData<T> {
     private var version = 0
+
+    constructor() : super()
+
+    constructor(value: T) : super(value)
 
     override fun setValue(value: T) {
         version++
