@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ly.gym.ui.activity.CoachInfoActivity
-import com.ly.gym.ui.activity.MainActivity
 import com.ly.gym.ui.activity.RegisterCoachActivity
 import org.robolectric.shadows.ShadowToast
 import android.content.pm.PackageManager
@@ -38,12 +37,6 @@ class CoachTest {
         Device.firstRunDone()
     }
 
-    private fun main(): AppCompatActivity {
-        val splash = Device.launch().get()
-        Device.idle(300)
-        return Device.next(splash).get() as MainActivity
-    }
-
     private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
         for (f in fm.fragments) {
             if (type.isInstance(f)) return type.cast(f)
@@ -53,7 +46,7 @@ class CoachTest {
     }
 
     private fun coachesTab(): Pair<AppCompatActivity, CoachListFragment> {
-        val main = main()
+        val main = Device.main()
         main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_project
         Device.idle(300)
         var fragment: CoachListFragment? = null
@@ -92,7 +85,7 @@ class CoachTest {
 
     @Test
     fun registeringWithoutANameIsRefusedWithItsMessage() {
-        val main = main()
+        val main = Device.main()
         Backend.login("13800000002")
         main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
         Device.idle(300)
@@ -193,7 +186,7 @@ class CoachTest {
 
     @Test
     fun registeringWithPickedPicturesUploadsThemAndTheServerHoldsTheCoach() {
-        val main = main()
+        val main = Device.main()
         Backend.login("13800000003")
         main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
         Device.idle(300)

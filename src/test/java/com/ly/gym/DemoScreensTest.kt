@@ -37,7 +37,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.ly.gym.data.model.CacheConfig
 import com.ly.gym.data.model.entity.ArticleResponse
-import com.ly.gym.ui.activity.MainActivity
 import com.ly.gym.ui.fragment.search.SearchFragment
 import com.ly.gym.ui.fragment.search.SearchResultFragment
 import org.junit.Assert.assertEquals
@@ -56,10 +55,7 @@ class DemoScreensTest {
     fun start() {
         Backend.start()
         Device.firstRunDone()
-        val splash = Device.launch().get()
-        Device.idle(300)
-        main = Device.next(splash).get()
-        assertTrue(main is MainActivity)
+        main = Device.main()
     }
 
     private val host get() = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ly.gym.ui.activity.LoginActivity
+import com.ly.gym.ui.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -34,16 +37,23 @@ object Device {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** From the launcher (first run done) to the login screen, by the My tab's login entry. */
-    fun loginScreen(): com.ly.gym.ui.activity.LoginActivity {
+    /** From the launcher to MainActivity as a returning user (first run done), on the bottom item [tab] if given. */
+    fun main(tab: Int? = null): MainActivity {
         val splash = launch().get()
         idle(300)
-        val main = next(splash).get()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainNavigation)
-            .selectedItemId = R.id.menu_me
-        idle()
+        val main = next(splash).get() as MainActivity
+        if (tab != null) {
+            main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = tab
+            idle()
+        }
+        return main
+    }
+
+    /** From the launcher (first run done) to the login screen, by the My tab's login entry. */
+    fun loginScreen(): LoginActivity {
+        val main = main(R.id.menu_me)
         main.findViewById<android.view.View>(R.id.loginView).performClick()
-        return next(main).get() as com.ly.gym.ui.activity.LoginActivity
+        return next(main).get() as LoginActivity
     }
 
     /** The activity that [from] started last, brought up like the system would. */

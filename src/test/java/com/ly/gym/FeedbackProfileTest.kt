@@ -7,13 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.ui.activity.EditProfileActivity
 import com.ly.gym.ui.activity.LoginActivity
-import com.ly.gym.ui.activity.MainActivity
 import com.ly.gym.ui.activity.SuggestActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,11 +37,8 @@ class FeedbackProfileTest {
 
     /** The main activity on its My tab, logged in as [phone]. */
     private fun myTab(phone: String): AppCompatActivity {
-        val splash = Device.launch().get()
         Backend.login(phone)
-        Device.idle(300)
-        val main = Device.next(splash).get() as MainActivity
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
+        val main = Device.main(R.id.menu_me)
         Device.idle(300)
         return main
     }

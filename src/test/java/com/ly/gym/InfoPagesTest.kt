@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
-import com.ly.gym.ui.activity.MainActivity
 import com.ly.gym.ui.activity.PartnerActivity
 import com.ly.gym.ui.activity.ProtocalListActivity
 import com.ly.gym.ui.activity.WordViewActivity
@@ -39,16 +38,6 @@ class InfoPagesTest {
         Device.firstRunDone()
     }
 
-    /** From the launcher to MainActivity, with the bottom item [tab] chosen. */
-    private fun main(tab: Int): MainActivity {
-        val splash = Device.launch().get()
-        Device.idle(300)
-        val main = Device.next(splash).get() as MainActivity
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = tab
-        Device.idle()
-        return main
-    }
-
     private fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         Device.idle()
@@ -70,7 +59,7 @@ class InfoPagesTest {
 
     @Test
     fun eachAgreementOpensWordViewWithTheServersText() {
-        val main = main(R.id.menu_me)
+        val main = Device.main(R.id.menu_me)
         tap(main, R.id.llUserPolicy)
         val list = Device.next(main).get()
         assertTrue(list is ProtocalListActivity)
@@ -92,7 +81,7 @@ class InfoPagesTest {
 
     @Test
     fun partnerTabListsTheSeededItemsAndAboutUsItsOwn() {
-        val main = main(R.id.menu_public)
+        val main = Device.main(R.id.menu_public)
         partnerRows(tabPage<ParterPlanFragment>(main).requireView(), 2)
 
         main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
@@ -105,7 +94,7 @@ class InfoPagesTest {
 
     @Test
     fun wifiDialogCopiesThePassword() {
-        val main = main(R.id.menu_me)
+        val main = Device.main(R.id.menu_me)
         tap(main, R.id.llWifiPassword)
         val dialog = BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last()
         Device.until { dialog.dialogImpl?.btnSelectPositive != null }
@@ -118,14 +107,14 @@ class InfoPagesTest {
     @Test
     @Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
     fun studentVerificationWithoutWeChatSaysItIsNotInstalled() {
-        val main = main(R.id.menu_me)
+        val main = Device.main(R.id.menu_me)
         tap(main, R.id.llStudentVerify)
         assertEquals(main.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun guidanceVideoPlaysUntilTheDialogCloses() {
-        val main = main(R.id.menu_me)
+        val main = Device.main(R.id.menu_me)
         tap(main, R.id.llInBranchGuidance)
         val player = tabPage<MyFragment>(main).mplayer
         Device.until { player.playWhenReady }
@@ -138,7 +127,7 @@ class InfoPagesTest {
 
     @Test
     fun webPageOpensItsUrlUnderItsTitle() {
-        val main = main(R.id.menu_main)
+        val main = Device.main(R.id.menu_main)
         WebActivity.open(Backend.server.baseUrl() + "/ufcapp/file/seed/partner-1.png", "合作")
         val web = Device.next(main).get()
         assertTrue(web is WebActivity)

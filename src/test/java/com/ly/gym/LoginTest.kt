@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ly.gym.app.core.net.NetUrl
 import com.ly.gym.app.core.util.SPUtil
 import com.ly.gym.app.core.util.UserManager
@@ -159,10 +158,7 @@ class LoginTest {
     fun aTokenTheServerNoLongerKnowsLogsTheUserOut() {
         Backend.login(phone)
         SPUtil.putString2("token", "expired")
-        val splash = Device.launch().get()
-        Device.idle(300)
-        val main = Device.next(splash).get()
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
+        Device.main(R.id.menu_me)
         Device.until { ShadowToast.showedToast("登录信息已经过期，请重新登录") }
         assertNull(UserManager.getUserInfo())
         assertEquals("", SPUtil.getString("token"))

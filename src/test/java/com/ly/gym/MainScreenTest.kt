@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.ly.gym.ui.activity.MainActivity
 import com.ly.gym.ui.fragment.afragment.CoachListFragment
 import com.ly.gym.ui.fragment.afragment.HomeFragment
 import com.ly.gym.ui.fragment.afragment.MyFragment
@@ -28,13 +27,6 @@ class MainScreenTest {
         Device.firstRunDone()
     }
 
-    /** From the launcher to MainActivity, as a returning user. */
-    private fun main(): MainActivity {
-        val splash = Device.launch().get()
-        Device.idle(300)
-        return Device.next(splash).get() as MainActivity
-    }
-
     /** The page fragment that the pager shows now. */
     private fun page(activity: Activity): Fragment {
         val pager = activity.findViewById<ViewPager2>(R.id.mainViewPager)
@@ -45,7 +37,7 @@ class MainScreenTest {
 
     @Test
     fun eachBottomItemShowsItsPage() {
-        val main = main()
+        val main = Device.main()
         val nav = main.findViewById<BottomNavigationView>(R.id.mainNavigation)
         assertEquals(5, nav.menu.size())
         val pages = listOf(
@@ -66,7 +58,7 @@ class MainScreenTest {
 
     @Test
     fun backTwiceWithinTwoSecondsExitsAndOnceOnlyWarns() {
-        val main = main()
+        val main = Device.main()
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(main.getString(R.string.click_double_exit_app), ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
@@ -76,7 +68,7 @@ class MainScreenTest {
 
     @Test
     fun backPressesMoreThanTwoSecondsApartOnlyWarnAgain() {
-        val main = main()
+        val main = Device.main()
         main.onBackPressedDispatcher.onBackPressed()
         Thread.sleep(2100) // the screen counts wall-clock time
         ShadowToast.reset()

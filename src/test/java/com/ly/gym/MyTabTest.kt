@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ly.gym.app.core.util.UserManager
@@ -26,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -44,11 +42,7 @@ class MyTabTest {
     /** Starts the app (logged in as [phone] unless null) and opens the My tab. */
     private fun my(phone: String?): Pair<FragmentActivity, View> {
         phone?.let { Backend.login(it) }
-        val splash = Device.launch().get()
-        Device.idle(300)
-        val main = Device.next(splash).get() as FragmentActivity
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
-        Device.idle()
+        val main = Device.main(R.id.menu_me)
         return main to find(MyFragment::class.java, main.supportFragmentManager.fragments)!!.requireView()
     }
 

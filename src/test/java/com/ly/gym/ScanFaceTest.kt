@@ -13,9 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.ly.gym.ui.activity.FaceCaptureActivity
@@ -62,13 +60,8 @@ class ScanFaceTest {
 
     /** From the launcher to the My tab of MainActivity. */
     private fun my(): Pair<Activity, MyFragment> {
-        val splash = Device.launch().get()
-        Device.idle(300)
-        val main = Device.next(splash).get()
-        assertTrue(main is MainActivity)
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
-        Device.idle()
-        val host = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.host_fragment)!!
+        val main = Device.main(R.id.menu_me)
+        val host = main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
         val pages = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
         val pager = main.findViewById<ViewPager2>(R.id.mainViewPager)
         return main to pages.findFragmentByTag("f${pager.currentItem}") as MyFragment

@@ -159,9 +159,7 @@ class SettingsTest {
             // What the library's init provider does at start on a device (see README).
             Thread.setDefaultUncaughtExceptionHandler(null)
             CustomActivityOnCrash.install(Device.app)
-            val splash = Device.launch().get()
-            Device.idle(300)
-            val main = Device.next(splash).get()
+            val main = Device.main()
             withoutExit {
                 Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
             }
