@@ -30,7 +30,7 @@ class SettingAction(
                             cacheDir.deleteRecursively() // 清空应用程序缓存
 
                             // 清空应用程序外部缓存
-                            if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+                            if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
                                 if (externalCacheDir == null) {
                                     a(getString(R.string.clear_cache_failed))
                                 }

@@ -48,7 +48,6 @@ class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
     var retryCount = 0
     var canSendCode = true
     var lastClickTime = 0L
-    var lastSettingTime = -500L
     private val title5 ="  "
     override fun isImmersive() = false
     private var wxAuthReceiver: WxAuthReceiver? = null
@@ -125,13 +124,13 @@ class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
 
     override fun initListener() {
         // More than 10 taps, each within 2 s of the last, open the engineering mode.
-        // A tap also opens the settings, as the first commit's test-mode entry does (ignoring taps
-        // within 500 ms of the last one that opened them).
+        // A run of taps that ends (2 s without another) short of that opens the settings.
         mDatabind.testModeImage.setOnClickListener {
             androidx.navigation.g(this, 6).onClick(it)
-            if (android.os.SystemClock.elapsedRealtime() - lastSettingTime < 500) return@setOnClickListener
-            lastSettingTime = android.os.SystemClock.elapsedRealtime()
-            startActivity(Intent(this, SettingActivity::class.java))
+            val tap = lastClickTime
+            it.postDelayed({
+                if (lastClickTime == tap && retryCount <= 10) startActivity(Intent(this, SettingActivity::class.java))
+            }, 2000)
         }
         ClickExtKt.a(mDatabind.clearImage, LoginActivityLambda(this, 18))
         ClickExtKt.a(mDatabind.agreementImage, LoginActivityLambda(this, 19))

@@ -66,8 +66,8 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                 // Before any certify the member has no coach record: the form starts empty.
                 @Suppress("SENSELESS_COMPARISON") if (response.coach == null) return Unit
                 activity.coach = response.coach
-                activity.provinceCode = (response.coach.province)
-                activity.cityCode = (response.coach.city)
+                activity.province = response.coach.province ?: activity.province
+                activity.city = response.coach.city ?: activity.city
 
                 // Only statuses 0 to 3 are handled; any other value leaves the status views as
                 // they were.

@@ -79,9 +79,7 @@ class RegisterCoachClickListener(
             4 -> {
                 // 提交信息
                 when {
-                    // A null coachName passes this check because only an empty one is rejected.
-                    // The !! at submit then throws.
-                    activity.coachName?.isEmpty() == true -> {
+                    activity.coachName.isNullOrEmpty() -> {
                         Toaster.c(commonText(R.string.select_pic))
                     }
 

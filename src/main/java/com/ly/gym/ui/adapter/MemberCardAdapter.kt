@@ -123,7 +123,7 @@ class MemberCardAdapter(
             }
 
             // 有效期时间卡
-            val isCk = ("CK" == item.cardType)
+            val isCk = (CardType.CK.value == item.cardType)
             // Tiers: CK type, null validTime or under 30 use card1; 30 to 90 inclusive use card2;
             // above 90 use card3. E.g. 29 gives card1, 90 gives card2 and 91 gives card3. Every
             // tier sets the state badge background again, replacing the one chosen above, so

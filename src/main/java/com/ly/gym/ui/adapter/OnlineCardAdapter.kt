@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ly.gym.R
 import com.ly.gym.app.core.util.StringConvertUtils
+import com.ly.gym.data.model.bean.CardCategory
 import com.ly.gym.data.model.bean.CardType
 import com.ly.gym.data.model.bean.WolfCard
 import com.ly.gym.databinding.ItemOnlineCardBinding
@@ -29,7 +30,7 @@ class OnlineCardAdapter(
             desc.text = item.info
 
             // 有效期时间卡
-            val isCk = ("CK" == item.cardType)
+            val isCk = (CardType.CK.value == item.cardType)
             // Same tiers as MemberCardAdapter: CK, null or below 30 use card1; 30 to 90 inclusive
             // use card2; above 90 use card3.
             if (isCk || item.validTime == null || item.validTime!! < 30) {
@@ -82,7 +83,7 @@ class OnlineCardAdapter(
             }
             // The range row is shown only for the PT category. Any other or null category hides
             // it.
-            val isPt = "PT" == item.cardCategory
+            val isPt = CardCategory.PT.value == item.cardCategory
             if (isPt) {
                 cardRange.isVisible = true
             } else {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.ly.gym.R
 import com.ly.gym.app.core.util.StringConvertUtils
+import com.ly.gym.data.model.bean.CardType
 import com.ly.gym.data.model.bean.Order
 import com.ly.gym.data.model.bean.OrderStatus
 import com.ly.gym.databinding.ItemOrderBinding
@@ -111,8 +112,8 @@ class OrderAdapter : BaseRecyclerAdapter<Order, RecyclerView.ViewHolder>(diffCal
                 true
             }
 
-            // "CK" cards always keep the default style below, whatever their validTime.
-            val isOnlineCard = "CK" == card.cardType
+            // Count (ck) cards always keep the default style below, whatever their validTime.
+            val isOnlineCard = CardType.CK.value == card.cardType
 
             // Card style depends on the validity period of non-"CK" cards
             var cardLevelBgRes = R.mipmap.ic_online_card1

@@ -52,7 +52,7 @@ class ProvinceCityPopupWindow(
         rvProvince.adapter = provinceAdapter
 
         cityAdapter = CityAdapter(arrayListOf<RegionDataTwo>()) { city ->
-            onSelected(provinces[i].name, city.name)
+            onSelected(provinces[provinceAdapter.selectedPosition.takeIf { it >= 0 } ?: i].name, city.name)
             popupWindow?.dismiss()
 
         }

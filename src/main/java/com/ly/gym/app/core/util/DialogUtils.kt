@@ -103,7 +103,7 @@ object DialogUtils {
                     // CK cards always keep the default background. Otherwise validTime decides:
                     // 30..90 gives card2, above 90 gives card3, below 30 the default. For example,
                     // 90 gives card2 and 91 gives card3.
-                    if (!CardType.CK.name.equals(wolfCard.cardType) && wolfCard.validTime != null) {
+                    if (CardType.CK.value != wolfCard.cardType && wolfCard.validTime != null) {
                         val validTime = wolfCard.validTime!!
                         backgroundResId = when {
                             validTime in 30..90 -> R.mipmap.ic_online_card2
@@ -114,7 +114,7 @@ object DialogUtils {
                     binding.cardLayout.setBackgroundResource(backgroundResId)
 
                     // 根据卡类型和有效期设置文字颜色
-                    val isCtCard = CardType.CK.name.equals(wolfCard.cardType)
+                    val isCtCard = CardType.CK.value == wolfCard.cardType
                     // Uses the same thresholds as the background choice, so the default text
                     // colours go with the default background: CK, no validTime, or under 30.
                     val isNonOnlineCard =
@@ -153,8 +153,7 @@ object DialogUtils {
                         }
                     }
 
-                    // This check compares cardType against CK.value, not CK.name as above. CK
-                    // cards show a use count from validFrequency; other cards show validTime in
+                    // CK cards show a use count from validFrequency; other cards show validTime in
                     // days.
                     if (CardType.CK.value == wolfCard.cardType) {
                         Log.e("TAG", "------>CardType.CK.name:" + CardType.CK.value + CardType.CK.ordinal)

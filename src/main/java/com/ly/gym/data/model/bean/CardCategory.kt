@@ -1,8 +1,5 @@
 package com.ly.gym.data.model.bean
 
-/**
- * value is only a constructor parameter, so "pt" can't be read back.
- */
-enum class CardCategory(value: String) {
+enum class CardCategory(val value: String) {
     PT("pt"),
 }
