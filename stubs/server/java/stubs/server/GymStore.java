@@ -561,6 +561,7 @@ final class GymStore {
     private JsonObject venueJson(JsonObject v) {
         JsonObject out = v.deepCopy();
         out.remove("ID");
+        out.remove("equipmentCategories");
         return out;
     }
 
@@ -574,8 +575,9 @@ final class GymStore {
 
     private JsonElement venue(Request r) {
         JsonObject out = new JsonObject();
-        out.add("venue", venueJson(venue(r.q("uuid"))));
-        out.add("equipmentCategories", seed.get("equipmentCategories").deepCopy());
+        JsonObject v = venue(r.q("uuid"));
+        out.add("venue", venueJson(v));
+        out.add("equipmentCategories", v.get("equipmentCategories").deepCopy());
         return out;
     }
 
@@ -832,7 +834,7 @@ final class GymStore {
         String keyword = r.q("keyword"), venue = r.q("venueUUID");
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject c : coaches.values()) {
-            if (c.get("auditStatus").getAsInt() != 1 || !place(r.q("province"), str(c, "province")) || !place(r.q("city"), str(c, "city"))) {
+            if (c.get("auditStatus").getAsInt() != 3 || !place(r.q("province"), str(c, "province")) || !place(r.q("city"), str(c, "city"))) {
                 continue;
             }
             if (!keyword.isEmpty() && !str(c, "nickname").contains(keyword) && !str(c, "intro").contains(keyword)
@@ -903,7 +905,7 @@ final class GymStore {
             }
             coach.add(kind[1], list);
         }
-        coach.addProperty("auditStatus", 0);
+        coach.addProperty("auditStatus", 1);
         coaches.put(str(coach, "uuid"), coach);
         return JsonNull.INSTANCE;
     }
