@@ -74,7 +74,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         vm.loadingChange.observe(this) { entity ->
             when (entity.a) {
                 1 -> if (entity.c) K(entity) else A(entity)
-                2 -> if (entity.c) uiStatusManger?.b() else uiStatusManger?.e()
+                2 -> if (entity.c) uiStatusManger?.b() else uiStatusManger?.loaded()
             }
         }
         vm.pageErrorChange.observe(this) { uiStatusManger?.c() }

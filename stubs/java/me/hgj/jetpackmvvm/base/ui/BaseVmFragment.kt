@@ -75,7 +75,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         vm.loadingChange.observe(viewLifecycleOwner) { entity ->
             when (entity.a) {
                 1 -> (activity as? BaseVmActivity<*>)?.let { if (entity.c) it.K(entity) else it.A(entity) }
-                2 -> if (entity.c) uiStatusManger?.b() else uiStatusManger?.e()
+                2 -> if (entity.c) uiStatusManger?.b() else uiStatusManger?.loaded()
             }
         }
         vm.pageErrorChange.observe(viewLifecycleOwner) { uiStatusManger?.c() }

@@ -46,19 +46,22 @@ fun BasePage<*>.b(adapter: BindingAdapter, refresh: SmartRefreshLayout, owner: A
     finish(this, refresh, owner, adapter.itemCount == 0)
 }
 
-/** As [b], for a [BaseRecyclerAdapter]; [emptyText] is unused. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+/** As [b], for a [BaseRecyclerAdapter]; the empty page says [emptyText] when it is given. */
+@Suppress("UNCHECKED_CAST")
 fun c(page: BasePage<*>, adapter: BaseRecyclerAdapter<*, *>, refresh: SmartRefreshLayout, owner: Any, emptyText: String) {
     val target = adapter as BaseRecyclerAdapter<Any, *>
     val data = page.getPageData() as List<Any>
     if (page.isRefresh()) target.submitList(data) else target.addData(data)
-    finish(page, refresh, owner, target.a.isEmpty())
+    finish(page, refresh, owner, target.a.isEmpty(), emptyText)
 }
 
-private fun finish(page: BasePage<*>, refresh: SmartRefreshLayout, owner: Any, empty: Boolean) {
+private fun finish(page: BasePage<*>, refresh: SmartRefreshLayout, owner: Any, empty: Boolean, emptyText: String = "") {
     refresh.finishRefresh()
     if (page.hasMore()) refresh.finishLoadMore() else refresh.finishLoadMoreWithNoMoreData()
     stateOf(owner)?.let { if (empty) it.d() else it.e() }
+    if (empty && emptyText.isNotEmpty()) {
+        stateOf(owner)?.a?.findViewById<android.widget.TextView>(me.hgj.jetpackmvvm.R.id.state_empty_tip)?.text = emptyText
+    }
 }
 
 private fun stateOf(owner: Any): LoadService? = when (owner) {

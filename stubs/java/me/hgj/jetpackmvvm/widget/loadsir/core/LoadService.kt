@@ -37,6 +37,11 @@ class LoadService(target: View, private val builder: LoadSir.Builder, private va
     fun d() = show(builder.b)
     fun e() = show(SuccessCallback::class.java)
 
+    /** Ends the loading page: the content shows, unless an empty or error page took its place. */
+    fun loaded() {
+        if (current == builder.d?.javaClass) e()
+    }
+
     /** Shows the registered callback of class [type] (the content for [SuccessCallback]). */
     fun show(type: Class<out Callback>) {
         show(builder.a.firstOrNull { it.javaClass == type } ?: if (type == SuccessCallback::class.java) null else return)

@@ -3,6 +3,7 @@ package com.ly.gym.ui.fragment.share
 import android.os.Bundle
 import androidx.camera.effects.internal.DispatchDelegate
 import androidx.navigation.fragment.findNavController
+import com.hjq.toast.Toaster
 import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseFragment
 import com.ly.gym.app.event.EventViewModel
@@ -14,7 +15,7 @@ import me.hgj.jetpackmvvm.ext.util.b
 
 /**
  * Shares an article by title and link (framework demo); once it is saved, tells ArticleFragment
- * (EventViewModel.secondaryEvent) and goes back. The menu's
+ * (EventViewModel.secondaryEvent) and goes back; a refusal shows the server's message. The menu's
  * rules item shows the sharing tips (DispatchDelegate 24).
  */
 class AddArticleFragment : BaseFragment<ShareViewModel, FragmentShareAriticleBinding>() {
@@ -38,6 +39,7 @@ class AddArticleFragment : BaseFragment<ShareViewModel, FragmentShareAriticleBin
                     EventViewModel.secondaryEvent.setValue(true)
                     findNavController().navigateUp()
                 }
+                b = { Toaster.c(it.b) }
             }
         }
     }
