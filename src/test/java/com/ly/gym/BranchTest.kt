@@ -98,11 +98,17 @@ class BranchTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:0755-86550404", dial.data.toString())
 
+        // Nanshan's own equipment (each venue has its own), each category's title above its grid.
         main.findViewById<View>(R.id.tvGymEquipment).performClick()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
-        assertEquals(2, list.adapter!!.itemCount)
-        assertEquals("有氧器械", row(list, 0).findViewById<TextView>(R.id.tvCategoryTitle).text.toString())
-        assertEquals("力量器械", row(list, 1).findViewById<TextView>(R.id.tvCategoryTitle).text.toString())
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv)
+        val categories = (0 until list.adapter!!.itemCount).map { row(list, it) as android.view.ViewGroup }
+        assertEquals(listOf("有氧器械", "力量器械"), categories.map { it.findViewById<TextView>(R.id.tvCategoryTitle).text.toString() })
+        assertTrue(categories.all { it.getChildAt(0).id == R.id.tvCategoryTitle })
+        val devices = categories.flatMap { c -> c.findViewById<RecyclerView>(R.id.rvDeviceGrid).let { grid -> (0 until grid.adapter!!.itemCount).map { row(grid, it) } } }
+        assertEquals(listOf("跑步机", "椭圆机", "史密斯机", "杠铃组"), devices.map { it.findViewById<TextView>(R.id.tvName).text.toString() })
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(!dialog.isShowing)
     }
 
     @Test

@@ -104,8 +104,8 @@ class BuyTest {
     private fun cards(token: String) = get("/ufcapp/app/memMember/cards?page=1&pageSize=10&state=", token)
         .getAsJsonObject("data").getAsJsonArray("datas")
 
-    /** Buy tab: taps the card named [name], confirms the venue, waits out the agreement and taps buy. */
-    private fun buy(main: FragmentActivity, name: String, agree: Boolean = true) {
+    /** Buy tab: the row of the card named [name]. */
+    private fun cardRow(main: FragmentActivity, name: String): View {
         tab(main, R.id.menu_system)
         var list: RecyclerView? = null
         Device.until {
@@ -113,9 +113,13 @@ class BuyTest {
             list?.adapter?.itemCount ?: 0 > 0
         }
         list!!.measure(0, 0); list!!.layout(0, 0, 1080, 4000)
-        val item = (0 until list!!.childCount).map { list!!.getChildAt(it) }
+        return (0 until list!!.childCount).map { list!!.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvCardName).text == name }
-        item.performClick()
+    }
+
+    /** Buy tab: taps the card named [name] and confirms the venue; returns the buy dialog. */
+    private fun buyDialog(main: FragmentActivity, name: String): View {
+        cardRow(main, name).performClick()
         Device.idle()
         val check = dialog(main, R.id.tvChangeBranch)!!
         assertEquals("朝阳大悦城店", check.findViewById<TextView>(R.id.tvBranchName).text.toString())
@@ -124,6 +128,12 @@ class BuyTest {
         Device.idle()
         val buy = dialog(main, R.id.tvCardExpire)!!
         assertEquals(name, buy.findViewById<TextView>(R.id.tvCardName).text.toString())
+        return buy
+    }
+
+    /** Buy tab: taps the card named [name], confirms the venue, waits out the agreement and taps buy. */
+    private fun buy(main: FragmentActivity, name: String, agree: Boolean = true) {
+        val buy = buyDialog(main, name)
         val ok = buy.findViewById<TextView>(R.id.tvOk)
         assertTrue(!ok.isEnabled)
         if (agree) buy.findViewById<View>(R.id.agreement).performClick()
@@ -144,6 +154,18 @@ class BuyTest {
         dialog.findViewById<View>(R.id.tvOk).performClick()
         Device.idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCountCardGetsTheCountCardStyleAndItsBuyDialogNamesItsUses() {
+        val (main, _) = main("13800000084")
+        // 10次卡 (ck) is valid 180 days; as a count card it keeps the plain style, not the long-card gold.
+        val row = cardRow(main, "10次卡")
+        assertEquals(android.graphics.Color.BLACK, row.findViewById<TextView>(R.id.tvCardName).currentTextColor)
+        assertEquals("10次", row.findViewById<TextView>(R.id.tvTime).text.toString())
+        val buy = buyDialog(main, "10次卡")
+        assertEquals("有效期10次", buy.findViewById<TextView>(R.id.tvCardExpire).text.toString())
+        assertEquals(main.getColor(R.color.black), buy.findViewById<TextView>(R.id.tvCardName).currentTextColor)
     }
 
     @Test

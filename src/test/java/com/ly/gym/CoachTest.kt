@@ -83,20 +83,29 @@ class CoachTest {
         assertEquals("tel:13900000002", dial.data.toString())
     }
 
-    @Test
-    fun registeringWithoutANameIsRefusedWithItsMessage() {
-        val main = Device.main()
-        Backend.login("13800000002")
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
-        Device.idle(300)
+    /** From the My tab's coach entry (its notice confirmed) to the coach registration screen. */
+    private fun registerScreen(main: Activity): RegisterCoachActivity {
         main.findViewById<View>(R.id.llCoachVerify).performClick()
         Device.idle(300)
-        main.window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.btn_selectPositive).performClick()
+        allWindows().firstNotNullOf { it.findViewById<View>(com.kongzue.dialogx.R.id.btn_selectPositive) }.performClick()
         val register = Device.next(main).get() as RegisterCoachActivity
         Device.idle(500)
+        return register
+    }
+
+    @Test
+    fun registeringWithoutAHeadPictureIsRefusedWithItsMessage() {
+        val main = Device.main()
+        val token = Backend.login("13800000002").token
+        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
+        Device.idle(300)
+        val register = registerScreen(main)
+        register.findViewById<EditText>(R.id.edtNick).setText("钱教练")
         register.findViewById<View>(R.id.tvUpload).performClick()
-        assertEquals(register.getString(R.string.hint_input_nick), ShadowToast.getTextOfLatestToast())
+        Device.idle(500)
+        assertEquals(register.getString(R.string.select_pic), ShadowToast.getTextOfLatestToast())
         assertTrue(!register.isFinishing)
+        assertTrue(coachInfo(token).get("coach")?.isJsonNull ?: true)
     }
 
     /** The windows the window manager holds (activities, popups), newest first. */
@@ -190,11 +199,7 @@ class CoachTest {
         Backend.login("13800000003")
         main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.menu_me
         Device.idle(300)
-        main.findViewById<View>(R.id.llCoachVerify).performClick()
-        Device.idle(300)
-        main.window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.btn_selectPositive).performClick()
-        val reg = Device.next(main).get() as RegisterCoachActivity
-        Device.idle(500)
+        val reg = registerScreen(main)
 
         reg.findViewById<View>(R.id.imgHead).performClick()
         pick(reg, 1)
@@ -242,9 +247,22 @@ class CoachTest {
         }
         val coach = coachInfo(token).getAsJsonObject("coach")
         assertEquals("赵教练", coach.get("nickname").asString)
-        assertEquals("深圳市", coach.get("city").asString)
+        assertEquals("广东省" to "深圳市", coach.get("province").asString to coach.get("city").asString)
         assertEquals(2, coach.getAsJsonArray("introImages").size())
         assertEquals("venue-sz-nanshan", coach.getAsJsonArray("availableVenues")[0].asJsonObject.get("uuid").asString)
-        assertEquals(0, coach.get("auditStatus").asInt)
+        assertEquals(1, coach.get("auditStatus").asInt)
+
+        // Reopened: the coach is under review, and an update keeps the loaded province and city.
+        val again = registerScreen(main)
+        Device.until { again.findViewById<TextView>(R.id.tvStatus).text.toString() == again.getString(R.string.verifying) }
+        again.findViewById<View>(R.id.agreement).performClick()
+        again.findViewById<View>(R.id.tvUpload).performClick()
+        try {
+            Device.until { again.isFinishing }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("not sent; last toast: " + ShadowToast.getTextOfLatestToast())
+        }
+        val updated = coachInfo(token).getAsJsonObject("coach")
+        assertEquals("广东省" to "深圳市", updated.get("province").asString to updated.get("city").asString)
     }
 }

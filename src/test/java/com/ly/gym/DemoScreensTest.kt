@@ -45,6 +45,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The framework-demo destinations of the navigation graph, reached through the app's NavController. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +90,10 @@ class DemoScreensTest {
         assertTrue(result is SearchResultFragment)
         val titles = rows(result, R.id.rv, 2).map { (it as ArticleResponse).title }
         assertEquals(listOf("深蹲的正确姿势", "深蹲与膝盖健康"), titles)
+        val list = result.requireView().findViewById<RecyclerView>(R.id.rv)
+        Device.idle()
+        assertTrue(list.isShown && list.height > 0)
+        assertEquals(2, list.childCount)
 
         nav.navigateUp()
         Device.idle()
@@ -222,6 +227,11 @@ class DemoScreensTest {
         Device.idle()
         val add = shown()
         assertTrue(add is AddArticleFragment)
+        // Without a title the server refuses: its message shows and the form stays.
+        add.requireView().findViewById<EditText>(R.id.share_url).setText("https://gym.example/diary")
+        add.requireView().findViewById<View>(R.id.share_submit).performClick()
+        Device.until { ShadowToast.getTextOfLatestToast() == "标题和链接不能为空" }
+        assertTrue(shown() is AddArticleFragment)
         add.requireView().findViewById<EditText>(R.id.share_title).setText("我的训练日记")
         add.requireView().findViewById<EditText>(R.id.share_url).setText("https://gym.example/diary")
         add.requireView().findViewById<View>(R.id.share_submit).performClick()

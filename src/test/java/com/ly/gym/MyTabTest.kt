@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ly.gym.app.core.util.UserManager
+import com.ly.gym.ui.activity.EditProfileActivity
 import com.ly.gym.ui.activity.LoginActivity
 import com.ly.gym.ui.activity.MyVipCardActivity
 import com.ly.gym.ui.activity.OrderActivity
@@ -21,6 +22,7 @@ import com.ly.gym.ui.activity.TrainingRecordActivity
 import com.ly.gym.ui.fragment.afragment.CardListFragment
 import com.ly.gym.ui.fragment.afragment.MyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,14 +76,28 @@ class MyTabTest {
     }
 
     @Test
-    fun myShowsTheMemberAndTheCountCardInUse() {
-        val (_, my) = my("13800000002")
+    fun myShowsTheMemberAndTheCountCardInUseAndTheNameOpensEditProfile() {
+        val (main, my) = my("13800000002")
         Device.until { my.findViewById<View>(R.id.layoutVip).visibility == View.VISIBLE }
         assertEquals("持卡会员", text(my, R.id.tvName))
         assertEquals("13800000002", text(my, R.id.tvPhone))
         assertEquals("10次卡", text(my, R.id.tvCardName))
         assertEquals(View.VISIBLE, my.findViewById<View>(R.id.llCount).visibility)
         assertEquals("10", text(my, R.id.tvCount))
+        assertTrue(my.findViewById<View>(R.id.tvName).isShown)
+        assertEquals(EditProfileActivity::class.java, open(main, my, R.id.tvName).javaClass)
+    }
+
+    @Test
+    fun aMemberWithoutCardsSeesTheEmptyText() {
+        val (main, my) = my("13800000001")
+        val cards = open(main, my, R.id.llMoreVip) as MyVipCardActivity
+        Device.until {
+            cards.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isResumed }?.view
+                ?.findViewById<TextView>(me.hgj.jetpackmvvm.R.id.state_empty_tip)?.isShown == true
+        }
+        val page = cards.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().first { it.isResumed }.requireView()
+        assertEquals(cards.getString(R.string.vip_empty_hint), text(page, me.hgj.jetpackmvvm.R.id.state_empty_tip))
     }
 
     @Test

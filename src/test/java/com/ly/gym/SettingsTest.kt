@@ -2,6 +2,7 @@ package com.ly.gym
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +26,7 @@ import com.ly.gym.ui.fragment.setting.SettingFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.server.GymServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,7 @@ class SettingsTest {
         // recreates every open activity.
         val login = Device.start(Intent(Device.app, LoginActivity::class.java)).get()
         login.findViewById<View>(R.id.testMode).performClick()
+        Device.idle(2000) // a run of one tap, ended
         val settings = Device.start(Intent(login, SettingActivity::class.java)).get() as AppCompatActivity
         assertEquals(listOf(SettingActivity::class.java.name), started(login))
         val fragment = settings.supportFragmentManager.findFragmentByTag("setting") as SettingFragment
@@ -68,6 +72,10 @@ class SettingsTest {
             assertEquals(2, CacheConfig.themeModel)
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             assertEquals(settings.getString(R.string.dark_mode), mode.summary)
+            // A screen opened now is drawn in the dark theme.
+            val next = Device.start(Intent(Device.app, SettingActivity::class.java)).get()
+            val light = android.util.TypedValue().also { next.theme.resolveAttribute(androidx.appcompat.R.attr.isLightTheme, it, true) }
+            assertEquals(0, light.data)
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
@@ -84,12 +92,17 @@ class SettingsTest {
         val settings = Device.start(Intent(Device.app, SettingActivity::class.java)).get() as AppCompatActivity
         val fragment = settings.supportFragmentManager.findFragmentByTag("setting") as SettingFragment
         java.io.File(settings.cacheDir, "old.bin").writeBytes(ByteArray(200_000))
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val external = java.io.File(settings.externalCacheDir, "old.bin").apply { writeBytes(ByteArray(10)) }
         fragment.onCacheCleared()
         val cache = fragment.findPreference<Preference>("clearCache")!!
         assertEquals("0.19 MB", cache.summary)
         cache.performClick()
         confirm()
         assertEquals("0.00 MB", cache.summary)
+        assertFalse(external.exists())
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)
+        assertEquals(settings.getString(R.string.clear_cache_success), message.text.toString())
 
         fragment.findPreference<Preference>("logout")!!.performClick()
         confirm()
@@ -105,8 +118,8 @@ class SettingsTest {
             val login = Device.loginScreen()
             started(login)
             repeat(11) { login.findViewById<View>(R.id.testMode).performClick() }
-            val opened = started(login)
-            assertTrue(opened.toString(), EngineeringModeActivity::class.java.name in opened)
+            Device.idle(2000)
+            assertEquals(listOf(EngineeringModeActivity::class.java.name), started(login))
             val engineering = Device.start(Intent(login, EngineeringModeActivity::class.java)).get()
             engineering.findViewById<EditText>(R.id.edtIp).setText(other.baseUrl().removePrefix("http://"))
             engineering.findViewById<View>(R.id.ok).performClick()
@@ -168,7 +181,14 @@ class SettingsTest {
             assertTrue(CustomActivityOnCrash.getStackTraceFromIntent(crash)!!.contains("boom"))
 
             val error = Device.start(crash).get()
-            withoutExit { error.findViewById<View>(R.id.errorRestart).performClick() }
+            Device.idle()
+            // The restart button is on screen below the title bar, where a person can tap it.
+            val restart = error.findViewById<View>(R.id.errorRestart)
+            val bar = (error as ErrorActivity).mToolbar
+            fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            assertTrue(restart.isShown && restart.height > 0)
+            assertTrue(top(restart) >= top(bar) + bar.height && top(restart) + restart.height <= error.window.decorView.height)
+            withoutExit { restart.performClick() }
             assertEquals(SplashActivity::class.java.name, started(error).last())
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)
