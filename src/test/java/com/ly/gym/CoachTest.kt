@@ -186,6 +186,13 @@ class CoachTest {
         Device.idle(300)
     }
 
+    /** Waits until the submitted form has been sent and the screen closes. */
+    private fun untilSent(register: Activity) = try {
+        Device.until { register.isFinishing }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("not sent; last toast: " + ShadowToast.getTextOfLatestToast())
+    }
+
     private fun coachInfo(token: String): JsonObject {
         val request = Request.Builder().url(Backend.server.baseUrl() + "/ufcapp/app/coach/info").header("token", token).build()
         OkHttpClient().newCall(request).execute().use {
@@ -240,11 +247,7 @@ class CoachTest {
 
         reg.findViewById<View>(R.id.tvUpload).performClick()
         val token = UserManager.getUserInfo()!!.token
-        try {
-            Device.until { reg.isFinishing }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("not sent; last toast: " + ShadowToast.getTextOfLatestToast())
-        }
+        untilSent(reg)
         val coach = coachInfo(token).getAsJsonObject("coach")
         assertEquals("赵教练", coach.get("nickname").asString)
         assertEquals("广东省" to "深圳市", coach.get("province").asString to coach.get("city").asString)
@@ -257,11 +260,7 @@ class CoachTest {
         Device.until { again.findViewById<TextView>(R.id.tvStatus).text.toString() == again.getString(R.string.verifying) }
         again.findViewById<View>(R.id.agreement).performClick()
         again.findViewById<View>(R.id.tvUpload).performClick()
-        try {
-            Device.until { again.isFinishing }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("not sent; last toast: " + ShadowToast.getTextOfLatestToast())
-        }
+        untilSent(again)
         val updated = coachInfo(token).getAsJsonObject("coach")
         assertEquals("广东省" to "深圳市", updated.get("province").asString to updated.get("city").asString)
     }

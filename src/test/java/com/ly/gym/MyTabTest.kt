@@ -92,12 +92,12 @@ class MyTabTest {
     fun aMemberWithoutCardsSeesTheEmptyText() {
         val (main, my) = my("13800000001")
         val cards = open(main, my, R.id.llMoreVip) as MyVipCardActivity
+        var page: View? = null
         Device.until {
-            cards.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isResumed }?.view
-                ?.findViewById<TextView>(me.hgj.jetpackmvvm.R.id.state_empty_tip)?.isShown == true
+            page = cards.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().firstOrNull { it.isResumed }?.view
+            page?.findViewById<TextView>(me.hgj.jetpackmvvm.R.id.state_empty_tip)?.isShown == true
         }
-        val page = cards.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().first { it.isResumed }.requireView()
-        assertEquals(cards.getString(R.string.vip_empty_hint), text(page, me.hgj.jetpackmvvm.R.id.state_empty_tip))
+        assertEquals(cards.getString(R.string.vip_empty_hint), text(page!!, me.hgj.jetpackmvvm.R.id.state_empty_tip))
     }
 
     @Test

@@ -58,9 +58,11 @@ fun c(page: BasePage<*>, adapter: BaseRecyclerAdapter<*, *>, refresh: SmartRefre
 private fun finish(page: BasePage<*>, refresh: SmartRefreshLayout, owner: Any, empty: Boolean, emptyText: String = "") {
     refresh.finishRefresh()
     if (page.hasMore()) refresh.finishLoadMore() else refresh.finishLoadMoreWithNoMoreData()
-    stateOf(owner)?.let { if (empty) it.d() else it.e() }
-    if (empty && emptyText.isNotEmpty()) {
-        stateOf(owner)?.a?.findViewById<android.widget.TextView>(me.hgj.jetpackmvvm.R.id.state_empty_tip)?.text = emptyText
+    stateOf(owner)?.let {
+        if (!empty) it.e() else {
+            it.d()
+            if (emptyText.isNotEmpty()) it.a.findViewById<android.widget.TextView>(me.hgj.jetpackmvvm.R.id.state_empty_tip)?.text = emptyText
+        }
     }
 }
 
