@@ -57,10 +57,16 @@ class BranchTest {
     }
 
     @Test
-    fun cityPickerAndKeywordFilterTheBranchesAndTheConfirmedOneBecomesCurrent() {
+    fun cityPickerAndKeywordFilterTheBranchesAndTheConfirmedOneBecomesCurrentOnHomeAndInItsCouponDialog() {
         val branches = branchList("22.54,113.95,广东省,深圳市")
         assertEquals("深圳市", branches.findViewById<TextView>(R.id.tvCity).text.toString())
         assertEquals(listOf("南山科技园店"), names(branches))
+        // Home's coupon dialog, opened before the switch, names the venue of the moment.
+        app.homeView.findViewById<View>(R.id.btnVerifyCoupon).performClick()
+        Device.idle()
+        val coupon = ShadowDialog.getLatestDialog()
+        fun couponVenue() = coupon.findViewById<TextView>(R.id.tvBranchName).text.toString()
+        assertEquals("南山科技园店", couponVenue())
 
         // The city picker: 广东省, then 广州市.
         branches.findViewById<View>(R.id.tvCity).performClick()
@@ -86,6 +92,7 @@ class BranchTest {
         assertTrue(branches.isFinishing)
         assertEquals("venue-gz-tianhe", UserManager.getVenue()!!.uuid)
         Device.until { app.homeView.findViewById<TextView>(R.id.tvBranchName).text.toString() == "天河体育中心店" }
+        assertEquals("天河体育中心店", couponVenue())
     }
 
     @Test

@@ -192,6 +192,8 @@ class DemoScreensTest {
         val rank = list.models!!.map { (it as IntegralResponse).username to it.coinCount }
         assertEquals(listOf("教练小王" to 320, "跑者阿杰" to 150), rank.take(2))
         assertTrue(rank.toString(), rank.contains(user.memMember.name to 2))
+        Device.until { list.childCount > 0 }
+        assertEquals("教练小王", list.getChildAt(0).findViewById<TextView>(R.id.item_integral_name).text.toString())
 
         nav.navigate(R.id.toIntegralHistoryFragment)
         Device.idle()

@@ -15,7 +15,6 @@ import com.ly.gym.R
 import com.ly.gym.app.core.ext.intent.putExtras
 import com.ly.gym.app.core.util.BottomSheetRoundCornerListener
 import com.ly.gym.app.core.util.DialogUtils
-import com.ly.gym.app.core.util.DistanceUtils
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.data.vm.StringPairRequest
 import com.ly.gym.ui.activity.BranchListActivity
@@ -146,8 +145,8 @@ class HomeClickListener(
     }
 
     private fun show_verify_dialog() {
-        // The dialog is created once and then reused. The venue name, address and distance are
-        // written only here, so later calls show the texts from the first creation.
+        // The dialog is created once and then reused; Home rewrites its venue name, address and
+        // distance on each venue change.
         if (fragment.couponDialog == null) {
             fragment.couponDialog = VerifyCouponDialog(fragment).apply {
                 // The switch link reuses case 4 (login-gated branch list), and the verify button
@@ -157,11 +156,7 @@ class HomeClickListener(
                 fragment.statusView = findViewById(R.id.tvBranchName)
                 fragment.priceView = findViewById(R.id.tvLocation)
                 fragment.countView = findViewById(R.id.tvDistance)
-
-                fragment.statusView?.text = UserManager.venue?.name
-                fragment.priceView?.text = UserManager.venue?.address
-                // A missing distance is formatted as 0.0.
-                fragment.countView?.text = DistanceUtils.formatDistance(UserManager.venue?.distance ?: 0.0)
+                fragment.refreshVenueInfo()
 
                 findViewById<TextView>(R.id.tvVerifyCoupon)?.setOnClickListener(HomeClickListener(fragment, 5))
             }

@@ -24,6 +24,7 @@ import com.ly.gym.R
 import com.ly.gym.app.core.base.BaseFragment
 import com.ly.gym.app.core.util.Constants
 import com.ly.gym.app.core.util.DialogUtils
+import com.ly.gym.app.core.util.DistanceUtils
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.data.model.bean.Notification
 import com.ly.gym.data.model.bean.Venue
@@ -118,6 +119,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     /** On first showing, the stored venue is read again (a_2 13), and its change loads the dashboard. */
     override fun lazyLoad() {
         androidx.camera.core.featuregroup.a_2(this, 13).invoke()
+    }
+
+    /** Writes the current venue into the coupon dialog's labels once they are assigned. */
+    fun refreshVenueInfo() {
+        statusView?.text = UserManager.venue?.name
+        priceView?.text = UserManager.venue?.address
+        // A missing distance is formatted as 0.0.
+        countView?.text = DistanceUtils.formatDistance(UserManager.venue?.distance ?: 0.0)
     }
 
     // 卡片点击：弹出购买协议对话框

@@ -64,6 +64,7 @@ class HomeFragmentLambda(
                 // getMainData once per gym change.
                 fragment.isInitialized = true
                 fragment.currentAdIndex = 0
+                fragment.refreshVenueInfo()
                 // For a null venue the flags are still reset, but no request is made.
                 if (venue != null) {
                     Log.e(fragment.logTag, "getMainData() firstShowAds:true")

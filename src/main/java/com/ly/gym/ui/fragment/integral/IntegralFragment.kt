@@ -78,9 +78,7 @@ class IntegralFragment :
         decoration.c = true
         decoration.d = DividerOrientation.VERTICAL
         view.addItemDecoration(decoration)
-        view.setup {
-            addType<IntegralResponse>(R.layout.item_integral)
-        }
+        view.setup { androidx.camera.camera2.internal.compat.workaround.a_2(15)(this, it) }
     }
 
     fun getRefreshView(): View = binding.includeRecyclerview.refreshLayout

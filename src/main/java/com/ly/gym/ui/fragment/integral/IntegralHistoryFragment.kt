@@ -40,10 +40,7 @@ class IntegralHistoryFragment :
         decoration.c = true
         decoration.d = DividerOrientation.VERTICAL
         view.addItemDecoration(decoration)
-        view.setup {
-            // Only IntegralHistoryResponse has a layout registered.
-            addType<IntegralHistoryResponse>(R.layout.item_integral_history)
-        }
+        view.setup { androidx.camera.camera2.internal.compat.workaround.a_2(16)(this, it) }
     }
 
     override fun hasToolbar(): Boolean = true
