@@ -1321,6 +1321,7 @@ public final class R {
         public static int registering = 2132017761;
         public static int scan_qrcode_tip = 2132017763;
         public static int search_hint = 2132017764;
+        public static int search_history = 2132017765;
         public static int see_more = 2132017769;
         public static int select_branch = 2132017770;
         public static int select_map_app = 2132017771;

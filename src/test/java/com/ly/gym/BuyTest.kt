@@ -124,6 +124,7 @@ class BuyTest {
         val check = dialog(main, R.id.tvChangeBranch)!!
         assertEquals("朝阳大悦城店", check.findViewById<TextView>(R.id.tvBranchName).text.toString())
         check.findViewById<View>(R.id.agreement).performClick()
+        assertTrue(Device.onScreen(check.findViewById(R.id.tvOk)))
         check.findViewById<View>(R.id.tvOk).performClick()
         Device.idle()
         val buy = dialog(main, R.id.tvCardExpire)!!

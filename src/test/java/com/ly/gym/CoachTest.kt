@@ -73,6 +73,7 @@ class CoachTest {
         assertEquals("王芳", info.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("周末全天", info.findViewById<TextView>(R.id.tvTime).text.toString())
         assertTrue(info.findViewById<TextView>(R.id.tvDesc).text.contains("瑜伽联盟"))
+        assertTrue(Device.onScreen(info.findViewById(R.id.tabVideo)))
 
         // Contact: confirm, then the dialer opens on the coach's phone.
         info.findViewById<View>(R.id.btn).performClick()
@@ -139,6 +140,7 @@ class CoachTest {
         tapRow(popup.findViewById(R.id.rv_city), 0)      // 上海市
         Device.until { root.findViewById<TextView>(R.id.tvCity).text.toString() == "上海市" && names(rv) == listOf("张伟") }
 
+        assertTrue(Device.onScreen(root.findViewById(R.id.rlBranch)) && Device.onScreen(root.findViewById(R.id.edtSearch)))
         root.findViewById<View>(R.id.rlBranch).performClick()
         fun branches() = popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rv) }
         Device.until { branches()?.adapter?.itemCount == 2 }

@@ -75,6 +75,12 @@ object Device {
         }
     }
 
+    /** True when [view] is shown with a width, wholly within the screen's width. */
+    fun onScreen(view: android.view.View): Boolean {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return view.isShown && view.width > 0 && at[0] >= 0 && at[0] + view.width <= view.resources.displayMetrics.widthPixels
+    }
+
     /** Draws the activity's window into target/screenshots/NAME.png. */
     fun screenshot(activity: Activity, name: String): File = screenshot(activity.window.decorView, name)
 

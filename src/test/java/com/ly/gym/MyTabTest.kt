@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -129,6 +130,7 @@ class MyTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real widths
     fun ordersListTheMembersOrdersAndCopyTheOrderNumber() {
         val token = Backend.login("13800000003").token
         for (card in listOf("card-month", "card-times-10")) {
@@ -140,7 +142,8 @@ class MyTabTest {
         val (main, my) = my(null)
         val orders = open(main, my, R.id.llMyOrder) as OrderActivity
         val list = orders.findViewById<RecyclerView>(R.id.rv)
-        Device.until { (list.adapter?.itemCount ?: 0) == 2 }
+        Device.until { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
+        assertTrue(Device.onScreen(list.getChildAt(0).findViewById(R.id.tvPrice)))
         val rows = rows(list) { it }
         assertEquals(listOf("10次卡", "月卡"), rows.map { text(it, R.id.tvCardName) })
         assertEquals(orders.getString(R.string.un_completed), text(rows[0], R.id.tvState))
