@@ -102,10 +102,15 @@ class MyTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real widths
     fun eachCardTabShowsOnlyItsStateAndACardsRangeListsItsVenues() {
         val (main, my) = my("13800000002")
         val cards = open(main, my, R.id.llMoreVip) as MyVipCardActivity
         val tabs = cards.findViewById<TabLayout>(R.id.tabLayout)
+        Device.idle()
+        for (i in 0 until tabs.tabCount) {
+            assertEquals("tab $i", 1, tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tvTabTitle).lineCount)
+        }
         val expected = listOf(listOf("10次卡", "月卡", "季卡", "私教体验5节"), listOf("10次卡"), listOf("月卡"), listOf("季卡"), listOf("私教体验5节"))
         for ((i, names) in expected.withIndex()) {
             tabs.getTabAt(i)!!.select()
