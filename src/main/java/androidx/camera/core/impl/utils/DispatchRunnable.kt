@@ -30,6 +30,16 @@ class DispatchRunnable(
     val target: Any?,
     val argument: Any?,
 ) : Runnable {
+    private fun rotateCounterClockwise(data: ByteArray, width: Int, height: Int): ByteArray {
+        val rotated = ByteArray(data.size)
+        for (y in 0 until height) {
+            for (x in 0 until width) {
+                rotated[(width - 1 - x) * height + y] = data[y * width + x]
+            }
+        }
+        return rotated
+    }
+
     override fun run() {
         // Any caseIndex other than 23 and 24 falls to the else branch. Each cast throws
         // ClassCastException if target or argument is not the type that case expects.
@@ -87,7 +97,10 @@ class DispatchRunnable(
                         result = CodeUtils.a(reader, InvertedLuminanceSource(source))
                     }
                     if (result == null) {
-                        result = CodeUtils.a(reader, source.rotateCounterClockwise())
+                        result = CodeUtils.a(
+                            reader,
+                            PlanarYUVLuminanceSource(rotateCounterClockwise(luminances, width, height), height, width, 0, 0, height, width, false)
+                        )
                     }
                 } catch (e: Exception) {
                     LogX.w(e)
