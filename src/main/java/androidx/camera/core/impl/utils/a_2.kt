@@ -310,6 +310,7 @@ class a_2(
                     models.forEachIndexed { index, data ->
                         if (data is CollectUrlResponse && data.id == p1.id && !p1.collect) {
                             RecyclerUtilsKt.a(e.binding.recyclerView).notifyItemChanged(index)
+                            e.loadData(true)
                             return Unit
                         }
                     }
