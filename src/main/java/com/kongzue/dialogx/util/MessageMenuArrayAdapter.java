@@ -105,11 +105,11 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
                 if (d.V == position) {
                     viewHolder.b.setVisibility(View.VISIBLE);
                     DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
-                    int res = bottomDialogRes.overrideSelectionImage(d.isLightTheme(), true);
+                    int res = bottomDialogRes == null ? 0 : bottomDialogRes.overrideSelectionImage(d.isLightTheme(), true);
                     if (res != 0) viewHolder.b.setImageResource(res);
                 } else {
                     DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
-                    int res = bottomDialogRes.overrideSelectionImage(d.isLightTheme(), false);
+                    int res = bottomDialogRes == null ? 0 : bottomDialogRes.overrideSelectionImage(d.isLightTheme(), false);
                     if (res != 0) {
                         viewHolder.b.setVisibility(View.VISIBLE);
                         viewHolder.b.setImageResource(res);
@@ -123,7 +123,7 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
                 throw null;
             }
         } else {
-            viewHolder.b.setVisibility(View.GONE);
+            if (viewHolder.b != null) viewHolder.b.setVisibility(View.GONE);
         }
 
         if (d.getStyle().overrideBottomDialogRes() != null) {
@@ -174,7 +174,7 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
 
 
             // The icon and right padding space are hidden on every row with text.
-            viewHolder.a.setVisibility(View.GONE);
+            if (viewHolder.a != null) viewHolder.a.setVisibility(View.GONE);
             if (viewHolder.d != null) viewHolder.d.setVisibility(View.GONE);
         }
         return convertView;
