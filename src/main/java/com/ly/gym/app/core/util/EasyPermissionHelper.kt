@@ -168,6 +168,7 @@ object EasyPermissionHelper {
                 return
             }
             Log.d("EasyPermissionHelper", "权限已授权但未标记永久或检测到一次性授权，重新申请以确认授权类型")
+            if (activity != null) SPUtil.putBoolean2(key, false)
         }
 
         // 3. 检查"不再提醒"状态 → 不再重复弹窗
