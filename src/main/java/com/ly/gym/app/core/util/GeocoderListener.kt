@@ -25,8 +25,8 @@ class GeocoderListener: HttpResponseListener<BaseObject> {
 
         var  latitude = response.result.latLng.latitude
         var longitude = response.result.latLng.longitude
-        // 解析出坐标后总是抛出空指针异常
-        throw NullPointerException()
+        // 解析出坐标后输出日志
+        Log.e("test", "------>geocoder:$resBuilder, latitude:$latitude, longitude:$longitude")
     }
 
     /**
