@@ -27,9 +27,9 @@ object UserManager {
      */
     val userInfoLiveData = UnPeekLiveData<UserInfo?>(getUserInfo())
     /**
-     * Starts from gymCache, not from the "venue" preference that getVenue() reads.
+     * Starts from the "venue" preference that getVenue() reads.
      */
-    val venueLiveData = UnPeekLiveData<Venue?>(gymCache)
+    val venueLiveData = UnPeekLiveData<Venue?>(getVenue())
 
     fun getUserInfo(): UserInfo? {
         // A missing or unparsable stored JSON is not cached, so each later call reads preferences
