@@ -59,7 +59,7 @@ class UserViewModel : CommonViewModel() {
             }
             val param = RxHttp.d("/ufcapp/app/sendSmsCode")
             val jsonParam = param.a as JsonParam
-            val phoneValue = JsonUtil.a(JsonParser.parseString(phone))
+            val phoneValue: Any = phone
             if (jsonParam.h == null) {
                 jsonParam.h = LinkedHashMap()
             }
