@@ -23,6 +23,9 @@ class EditProfileDateSetListener(val activity: EditProfileActivity) : DatePicker
         }
         sb.append(monthText)
         sb.append("-")
+        if (dayOfMonth < 10) {
+            sb.append("0")
+        }
         sb.append(dayOfMonth)
         // Only the text view is updated here. The save click later reads the birthday back from
         // this view.
