@@ -22,6 +22,7 @@ import com.ly.gym.ui.activity.TrainingRecordActivity
 import com.ly.gym.ui.fragment.afragment.CardListFragment
 import com.ly.gym.ui.fragment.afragment.MyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +116,8 @@ class MyTabTest {
         for ((i, names) in expected.withIndex()) {
             tabs.getTabAt(i)!!.select()
             Device.idle()
+            // The tab left is no longer bold.
+            if (i > 0) assertFalse("tab ${i - 1}", tabs.getTabAt(i - 1)!!.customView!!.findViewById<TextView>(R.id.tvTabTitle).typeface.isBold)
             val status = listOf("", "sxz", "ydq", "ytk", "ysy")[i]
             var list: RecyclerView? = null
             Device.until {

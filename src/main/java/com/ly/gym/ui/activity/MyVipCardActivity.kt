@@ -49,7 +49,7 @@ class MyVipCardActivity : BaseActivity<BaseViewModel, ActivityMyVipCardBinding>(
                 ContextCompat.getColor(activity, if (isSelected) R.color.black else R.color.text_gray)
             )
             indicator?.visibility = if (isSelected) View.VISIBLE else View.GONE
-            titleText?.setTypeface(titleText.getTypeface(), if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+            titleText?.setTypeface(Typeface.create(titleText.getTypeface(), if (isSelected) Typeface.BOLD else Typeface.NORMAL))
         }
     }
 
