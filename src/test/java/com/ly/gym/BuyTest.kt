@@ -47,7 +47,7 @@ class BuyTest {
         Backend.start()
         Device.firstRunDone()
         // The app's singletons outlive a test; a new install has no user, venue or position.
-        UserManager.userInfo = null
+        UserManager.setUserInfo(null)
         UserManager.venue = null
         com.kongzue.dialogx.interfaces.BaseDialog.cleanAll() // DialogX's dialogs of an earlier test
         Constants.currentLocation = null
@@ -167,6 +167,17 @@ class BuyTest {
         val buy = buyDialog(main, "10次卡")
         assertEquals("有效期10次", buy.findViewById<TextView>(R.id.tvCardExpire).text.toString())
         assertEquals(main.getColor(R.color.black), buy.findViewById<TextView>(R.id.tvCardName).currentTextColor)
+    }
+
+    @Test
+    fun theBuyScreenTurnedHoldsOneCardList() {
+        val (main, _) = main("13800000085")
+        main.findViewById<View>(R.id.rlVipMore).performClick()
+        val screen = Device.next(main)
+        Device.idle()
+        val turned = screen.recreate().get() as FragmentActivity
+        Device.idle()
+        assertEquals(1, turned.supportFragmentManager.fragments.filterIsInstance<OnlineBuyFragment>().size)
     }
 
     @Test

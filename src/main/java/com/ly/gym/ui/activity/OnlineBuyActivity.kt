@@ -15,7 +15,7 @@ class OnlineBuyActivity: BaseActivity<BaseViewModel, ActivityOnlineBuyBinding>()
     override fun isImmersive() = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, OnlineBuyFragment(false)).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, OnlineBuyFragment(false)).commit()
     }
 
     fun getTitleBackground(): Int {
