@@ -33,6 +33,12 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
 
     @Override
     public final MultiFormatAnalyzer z(){
