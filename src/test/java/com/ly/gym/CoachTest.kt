@@ -230,6 +230,13 @@ class CoachTest {
         tapRow(popup.findViewById(R.id.rv_province), 2)  // 广东省
         tapRow(popup.findViewById(R.id.rv_city), 1)      // 深圳市
         Device.until { reg.findViewById<TextView>(R.id.tvLocationCity).text.toString() == "深圳市" }
+        reg.findViewById<EditText>(R.id.edtPrice).setText("200")
+        reg.findViewById<EditText>(R.id.edtTime).setText("周末")
+        reg.findViewById<View>(R.id.agreement).performClick()
+        // No gym chosen yet: refused with its message.
+        reg.findViewById<View>(R.id.tvUpload).performClick()
+        Device.idle(300)
+        assertEquals(reg.getString(R.string.hint_gym_desc), ShadowToast.getTextOfLatestToast())
 
         reg.findViewById<View>(R.id.tvGym).performClick()
         Device.idle(300)
@@ -237,9 +244,6 @@ class CoachTest {
         allWindows().firstNotNullOf { it.findViewById<View>(com.kongzue.dialogx.R.id.btn_selectPositive) }.performClick()
         Device.idle(300)
         assertEquals("南山科技园店", reg.findViewById<TextView>(R.id.tvGym).text.toString().trim())
-        reg.findViewById<EditText>(R.id.edtPrice).setText("200")
-        reg.findViewById<EditText>(R.id.edtTime).setText("周末")
-        reg.findViewById<View>(R.id.agreement).performClick()
 
         val grid = reg.findViewById<com.priromex.gridview.widget.GridView>(R.id.rvPic)
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1080)

@@ -115,10 +115,9 @@ class RegisterCoachClickListener(
                         Toaster.c(commonText(R.string.hint_select_location_city))
                     }
 
-                    // This fails only when both lists are non-null and empty. If either list is
-                    // null, the check passes.
-                    activity.selectedIndices?.isEmpty() == true &&
-                            activity.selectedList?.isEmpty() == true -> {
+                    // This fails when both lists are null or empty.
+                    activity.selectedIndices?.isEmpty() != false &&
+                            activity.selectedList?.isEmpty() != false -> {
                         Toaster.c(commonText(R.string.hint_gym_desc))
                     }
 
@@ -153,8 +152,8 @@ class RegisterCoachClickListener(
                         }
 
                         val model = activity.vm
-                        // province and city are forced non-null here. The checks above reject only
-                        // empty values, so a null province or city throws.
+                        // province and city are declared non-null, and the check above rejects an
+                        // empty city label or province.
                         model
                             .a(
                                 UploadCoachInfoRequest(
