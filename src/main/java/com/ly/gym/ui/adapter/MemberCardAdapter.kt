@@ -64,7 +64,7 @@ class MemberCardAdapter(
                     s.setSpan(
                         UnderlineSpan(),
                         0,
-                        availableBranch.length - size.toString().length,
+                        availableBranchTip.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     cardRange.text = s
