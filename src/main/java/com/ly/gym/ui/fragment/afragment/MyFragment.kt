@@ -65,7 +65,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
         // One player is shared by every guidance dialog opened from this fragment. It is paused in
         // onPause and released only in onDestroy.
-        mplayer = SimpleExoPlayer.Builder(requireContext()).build()
+        if (!::mplayer.isInitialized) mplayer = SimpleExoPlayer.Builder(requireContext()).build()
 
         // Entry views and the MyFragmentClickListener action each one runs.
         mapOf(
