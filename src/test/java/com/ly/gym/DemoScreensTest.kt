@@ -106,6 +106,7 @@ class DemoScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         Device.idle()
         rows(back, R.id.search_historyRv, 0)
+        assertEquals(0, back.requireView().findViewById<RecyclerView>(R.id.search_historyRv).childCount)
         assertEquals(emptyList<String>(), CacheConfig.historyCacheData)
     }
 

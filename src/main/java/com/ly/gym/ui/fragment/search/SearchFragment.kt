@@ -168,6 +168,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                         CacheConfig.removeSearchHistory()
                     }
                     binding.searchHistoryRv.mutable.clear()
+                    binding.searchHistoryRv.bindingAdapter.notifyDataSetChanged()
                 }
             )
         }
@@ -215,7 +216,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         // 2. 保存数据源到缓存
         CacheConfig.historyCacheData = viewModel.lazyInstance.value.toList()
         // Every row is rebound because inserting at 0 shifts all positions.
-        binding.searchHistoryRv.bindingAdapter.notifyItemRangeChanged(0, mutableData.size)
+        binding.searchHistoryRv.bindingAdapter.notifyDataSetChanged()
     }
 
     //请求热词
