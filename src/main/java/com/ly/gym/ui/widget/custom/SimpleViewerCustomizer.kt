@@ -62,6 +62,7 @@ class SimpleViewerCustomizer :
             it.f.e?.seekTo(0)
             it.f.e?.playWhenReady = false
         }
+        videoHolder = null
 
         if (holder is VideoViewHolder) {
             val view = holder.d.f
