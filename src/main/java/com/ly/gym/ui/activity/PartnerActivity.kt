@@ -28,7 +28,7 @@ class PartnerActivity : BaseActivity<BaseViewModel, ActivityOnlineBuyBinding>() 
             )
         )
         supportFragmentManager.beginTransaction()
-            .add(com.ly.gym.R.id.fragment_container, ParterPlanFragment(false, intent.getStringExtra("data") ?: "")).commit()
+            .replace(com.ly.gym.R.id.fragment_container, ParterPlanFragment(false, intent.getStringExtra("data") ?: "")).commit()
     }
 
     override val toolbarTitle: String get() = intent.getStringExtra("title") ?: ""
