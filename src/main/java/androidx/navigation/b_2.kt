@@ -1,5 +1,6 @@
 package androidx.navigation
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -94,7 +95,7 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                             map.put(calendar.toString(), calendar2)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
-                            XLog.a(5, self.TAG, "------>${ex.message}")
+                            XLog.a(Log.WARN, self.TAG, "------>${ex.message}")
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import com.ly.gym.data.vm.ViewModelRequestAction
 import com.ly.gym.ui.activity.LoginActivity
 import com.ly.gym.ui.activity.LoginActivityLambda
 import com.ly.gym.ui.fragment.lookinfo.LookInfoFragment
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlin.coroutines.CoroutineContext
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.core.data.b
@@ -39,8 +40,8 @@ class b_2(@JvmField val e: Any?, @JvmField val d: Int) : Function3<Any?, Any?, A
                 val errCode: Int = p1 as Int
                 val code: String? = p2 as String?
                 p3 as String?
-                if (errCode != -2) {
-                    if (errCode != 0) {
+                if (errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
+                    if (errCode != BaseResp.ErrCode.ERR_OK) {
                         Toaster.b(R.string.wx_auth_failed)
                     } else if (code != null) {
                         val activity: LoginActivity = this.e as LoginActivity

@@ -3,6 +3,7 @@ package com.ly.gym.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -37,7 +38,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         if (resp != null) {
-            if (resp.type == 1) { // SendAuth response
+            if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) { // SendAuth response
                 val sendResp = resp as SendAuth.Resp
                 // Forward the auth result to the app via broadcast
                 val intent = android.content.Intent("com.ly.gym.WECHAT_AUTH")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.ly.gym.app.core.util.WxHelper
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -35,7 +36,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        if (resp != null && resp.type == 5) { // COMMAND_PAY_BY_WX = 5
+        if (resp != null && resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             val payResp = resp as PayResp
             // The order id comes from WxHelper.pendingOrderId, so it must be set before payment
             // starts.

@@ -1,5 +1,6 @@
 package androidx.camera.core.impl.utils
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -111,9 +112,9 @@ class DispatchRunnable(
                 }
                 val data = Intent()
                 data.putExtra("SCAN_RESULT", result?.text)
-                // -1 is Activity.RESULT_OK. It is returned even when nothing was decoded, in which
-                // case SCAN_RESULT is null.
-                qrCodeScanActivity.setResult(-1, data)
+                // RESULT_OK is returned even when nothing was decoded, in which case SCAN_RESULT is
+                // null.
+                qrCodeScanActivity.setResult(Activity.RESULT_OK, data)
                 qrCodeScanActivity.finish()
             }
             else -> {

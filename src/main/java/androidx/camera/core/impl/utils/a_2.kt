@@ -2,6 +2,7 @@ package androidx.camera.core.impl.utils
 
 import android.content.Context
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -156,14 +157,14 @@ class a_2(
                 val regions = district.districts //区
                 val currentLocation = Constants.currentLocation
 
-                XLog.a(2, (e as ProvinceCityPopupWindow).TAG, "------>position: $p1$regions")
+                XLog.a(Log.VERBOSE, (e as ProvinceCityPopupWindow).TAG, "------>position: $p1$regions")
                 XLog.a(
-                        2,
+                        Log.VERBOSE,
                         (e as ProvinceCityPopupWindow).TAG,
                         "------>position2: $p1${(e as ProvinceCityPopupWindow).cities}"
                 )
                 XLog.a(
-                        2,
+                        Log.VERBOSE,
                         (e as ProvinceCityPopupWindow).TAG,
                         "------>position: $p1${(e as ProvinceCityPopupWindow).provinces}"
                 )

@@ -154,7 +154,7 @@ class BranchListActivity : BaseActivity<CommonViewModel, ActivityBranchListBindi
         Log.e("TAG",
             "------>onLocationChanged error:$error${locationChangedListener != null}")
         // Error code 0 is treated as a valid fix; anything else is ignored.
-        if (error == 0 && locationChangedListener != null) {
+        if (error == TencentLocation.ERROR_OK && locationChangedListener != null) {
             val latLng = LatLng(tencentLocation.latitude, tencentLocation.longitude)
             Log.e("TAG",
                 "------>onLocationChanged getLatitude:${tencentLocation.latitude}" + "getLongitude:${tencentLocation.longitude}")

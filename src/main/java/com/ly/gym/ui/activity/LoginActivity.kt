@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>() {
 
         // The overload with an export flag exists only from API 33; older versions register
         // without it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this@LoginActivity.registerReceiver(wxAuthReceiver,filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             this@LoginActivity.registerReceiver(wxAuthReceiver,filter)

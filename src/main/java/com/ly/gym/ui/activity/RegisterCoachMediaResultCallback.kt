@@ -1,5 +1,6 @@
 package com.ly.gym.ui.activity
 
+import android.app.Activity
 import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResult
@@ -23,8 +24,8 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 		val element = result
 		when (kind) {
 			0 -> {
-				// -1 is Activity.RESULT_OK, so cancelled or data-less results are ignored.
-				if (element.resultCode != -1 || element.data == null) {
+				// Cancelled or data-less results are ignored.
+				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
@@ -42,12 +43,12 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				for (media in obtainLocalMediaResult) {
 					val tag = activity.TAG
 					val message = media.getAvailablePath()
-					val level = 5
+					val level = Log.WARN
 					XLog.a(level, tag, message)
 				}
 			}
 			1 -> {
-				if (element.resultCode != -1 || element.data == null) {
+				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
@@ -56,7 +57,7 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
 				for (media in obtainLocalMediaResult) {
 					val message = "RegisterCoachActivity"
-					val level = 5
+					val level = Log.WARN
 					XLog.a(level, message, media.getAvailablePath())
 					val viewModel = activity.vm
 					// Each picked picture starts its own upload request, in addition to the grid's
@@ -65,7 +66,7 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				}
 			}
 			2 -> {
-				if (element.resultCode != -1 || element.data == null) {
+				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
@@ -86,7 +87,7 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				}
 			}
 			3 -> {
-				if (element.resultCode != -1 || element.data == null) {
+				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
@@ -95,12 +96,12 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				for (media in obtainLocalMediaResult) {
 					val tag2 = "RegisterCoachActivity"
 					val message = media.getAvailablePath()
-					val level = 5
+					val level = Log.WARN
 					XLog.a(level, tag2, message)
 				}
 			}
 			else -> {
-				if (element.resultCode != -1 || element.data == null) {
+				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
 					return
 				}
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)

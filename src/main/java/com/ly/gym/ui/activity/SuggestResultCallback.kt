@@ -32,7 +32,7 @@ class SuggestResultCallback(val activity: SuggestActivity, val kind: Int) : Acti
                     Log.e("SuggestActivity", "------>" + localMedias[0].availablePath)
                     // Each picked file is uploaded with its own request.
                     localMedias.forEach {
-                        XLog.a(5, "SuggestActivity", it.availablePath)
+                        XLog.a(Log.WARN, "SuggestActivity", it.availablePath)
                         val model = activity.C() as SuggestViewModel
                         val file = File(it.availablePath)
                         RequestDslKt.a(model, FileOrStringRequest(file, model, 0))

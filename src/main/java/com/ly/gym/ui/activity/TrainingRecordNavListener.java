@@ -32,13 +32,13 @@ public final class TrainingRecordNavListener implements View.OnClickListener {
                 // A visibility of 0 means View.VISIBLE. The year pager is checked first, then the
                 // f pager, and the month pager is the fallback, so whichever one is showing gets
                 // paged.
-                if (calendarView.h.getVisibility() == 0) {
+                if (calendarView.h.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.h;
                     // Passing false jumps without animation. ViewPager clamps the index, so going
                     // back from page 0 stays on page 0.
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, false);
                     return;
-                } else if (calendarView.f.getVisibility() == 0) {
+                } else if (calendarView.f.getVisibility() == View.VISIBLE) {
                     ViewPager viewPager = calendarView.f;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, false);
                     return;
@@ -51,13 +51,13 @@ public final class TrainingRecordNavListener implements View.OnClickListener {
                 TrainingRecordActivity trainingRecordActivity2 = this.activity;
                 int i2 = TrainingRecordActivity.DEFAULT_INDEX;
                 CalendarView calendarView2 = ((ActivityTrainingRecordBinding) trainingRecordActivity2.L()).calendarView;
-                if (calendarView2.h.getVisibility() == 0) {
+                if (calendarView2.h.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager2 = calendarView2.h;
                     // Mirrors the back branch. Going forward from the last page stays on the last
                     // page because the index is clamped.
                     yearViewPager2.setCurrentItem(yearViewPager2.getCurrentItem() + 1, false);
                     return;
-                } else if (calendarView2.f.getVisibility() == 0) {
+                } else if (calendarView2.f.getVisibility() == View.VISIBLE) {
                     ViewPager viewPager2 = calendarView2.f;
                     viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, false);
                     return;

@@ -36,7 +36,7 @@ class CardPagerAdapter(activity: MyVipCardActivity) : FragmentStateAdapter(activ
     )
 
     override fun createFragment(position: Int): Fragment {
-        XLog.a(2, null, "------>${tag}createFragment$position")
+        XLog.a(Log.VERBOSE, null, "------>${tag}createFragment$position")
         Log.d(tag, "------>${tag}--createFragment$position")
         val status = statuses[position]
 

@@ -1,5 +1,6 @@
 package com.ly.gym.ui.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,11 +38,11 @@ class ProvinceAdapter(
             selectedPosition = position
             // A selected row gets a white background and primary-coloured text; every other row
             // gets a light gray background and black text.
-            holder.itemView.setBackgroundColor(0xffffffff.toInt())
+            holder.itemView.setBackgroundColor(Color.WHITE)
             holder.textView.setTextColor(holder.textView.context.getResources().getColor(R.color.colorPrimary))
         } else {
             holder.itemView.setBackgroundColor(0xfff5f5f5.toInt())
-            holder.textView.setTextColor(0xff000000.toInt())
+            holder.textView.setTextColor(Color.BLACK)
         }
         holder.itemView.setOnClickListener {
             val selectData = regions[position]

@@ -2,6 +2,7 @@ package com.ly.gym.app.core.util
 
 import com.hjq.toast.Toaster
 import com.ly.gym.R
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import me.hgj.jetpackmvvm.core.a
 
 class PayResultCallback : (Int, String?, String?, String?) -> Unit {
@@ -19,10 +20,10 @@ class PayResultCallback : (Int, String?, String?, String?) -> Unit {
 
         when (code) {
             // Success without an orderUUID does nothing further.
-            0 -> orderUUID?.let {
+            BaseResp.ErrCode.ERR_OK -> orderUUID?.let {
                 DialogUtils.confirmPayment(it)
             }
-            -2 -> Toaster.b(R.string.pay_canceled)
+            BaseResp.ErrCode.ERR_USER_CANCEL -> Toaster.b(R.string.pay_canceled)
             else -> Toaster.b(R.string.pay_failed)
         }
     }

@@ -72,7 +72,7 @@ object CommonRespository {
     //上传文件
     fun uploadFile(file: File?): CallAwait<FileResponse> {
         if (file == null) {
-            XLog.a(5, "CommonRespository", "file == null")
+            XLog.a(Log.WARN, "CommonRespository", "file == null")
             Log.e(CommonRespository::class.java.name, "file == null")
         }
         val fileUrlPart = file?.name

@@ -92,7 +92,7 @@ class MyFragmentClickListener(val fragment: MyFragment, val actionId: Int) :
                 val req = WXLaunchMiniProgram.Req().apply {
                     userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
                     path = "pages/user/index?source=android&action=studentVerify"
-                    miniprogramType = 0 //可选打开 开发版，体验版和正式版
+                    miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //可选打开 开发版，体验版和正式版
                 }
                 // A false result shows a failure toast. Nothing else is retried or reported.
                 val result = iwxapi.sendReq(req)

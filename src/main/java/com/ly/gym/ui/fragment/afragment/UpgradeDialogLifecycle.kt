@@ -10,14 +10,14 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 class UpgradeDialogLifecycle(private val fragment: HomeFragment) :
     DialogLifecycleCallback<CustomDialog>() {
     override fun onDismiss(dialog: CustomDialog?) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val p = fragment.requireActivity().window.decorView as ViewGroup
             p.getChildAt(0).setRenderEffect(null)
         }
     }
 
     override fun onShow(dialog: CustomDialog?) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val effect = RenderEffect.createBlurEffect(
                 20f, 20f, Shader.TileMode.CLAMP
             )

@@ -2,6 +2,7 @@ package com.ly.gym.ui.widget.custom;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -57,7 +58,7 @@ public class CustomMonthView extends MonthView {
 
         Paint schemeTextPaint = new Paint();
         schemeTextPaint.setTextSize(dipToPx(context, textSize));
-        schemeTextPaint.setColor(-1);
+        schemeTextPaint.setColor(Color.WHITE);
         schemeTextPaint.setAntiAlias(true);
         schemeTextPaint.setFakeBoldText(false);
 
@@ -70,7 +71,7 @@ public class CustomMonthView extends MonthView {
         schemePaint.setStyle(Paint.Style.FILL);
         schemePaint.setTextAlign(Paint.Align.CENTER);
         schemePaint.setFakeBoldText(false);
-        schemePaint.setColor(-1);
+        schemePaint.setColor(Color.WHITE);
 
         Paint circlePaint = new Paint();
         circlePaint.setAntiAlias(true);

@@ -30,7 +30,7 @@ public class CustomWeekView extends WeekView {
         super(context);
 
         schemeTextPaint.setTextSize(dipToPx(context, 8f));
-        schemeTextPaint.setColor(-1);
+        schemeTextPaint.setColor(Color.WHITE);
         schemeTextPaint.setAntiAlias(true);
         schemeTextPaint.setFakeBoldText(true);
 
@@ -42,7 +42,7 @@ public class CustomWeekView extends WeekView {
         markPaint.setStyle(Paint.Style.FILL);
         markPaint.setTextAlign(Paint.Align.CENTER);
         markPaint.setFakeBoldText(true);
-        markPaint.setColor(-1);
+        markPaint.setColor(Color.WHITE);
 
         pointPaint.setAntiAlias(true);
         pointPaint.setStyle(Paint.Style.FILL);
@@ -84,7 +84,7 @@ public class CustomWeekView extends WeekView {
         boolean isCurrentIndex = u != null && u.indexOf(calendar) == B;
 
         if(isCurrentIndex){
-            pointPaint.setColor(-1);
+            pointPaint.setColor(Color.WHITE);
         }else {
             pointPaint.setColor(Color.GRAY);
         }
