@@ -17,7 +17,6 @@ import com.ly.gym.app.core.base.BaseActivity
 import com.ly.gym.app.core.base.BaseFragment
 import com.ly.gym.app.core.ext.findNavController
 import com.ly.gym.app.core.util.Constants
-import com.ly.gym.data.model.bean.RegionData
 import com.ly.gym.data.model.entity.CollectBus
 import com.ly.gym.data.model.entity.CollectResponse
 import com.ly.gym.data.model.entity.CollectUrlResponse
@@ -151,9 +150,8 @@ class a_2(
             }
             14 -> {
                 p1 as Int
-                // p1 must be a valid index into provinces, and that element must be RegionData, or
-                // this line throws.
-                val district = (e as ProvinceCityPopupWindow).provinces[p1] as RegionData
+                // p1 must be a valid index into provinces, or this line throws.
+                val district = (e as ProvinceCityPopupWindow).provinces[p1]
                 val regions = district.districts //区
                 val currentLocation = Constants.currentLocation
 

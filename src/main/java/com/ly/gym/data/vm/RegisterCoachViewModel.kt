@@ -9,7 +9,6 @@ import com.ly.gym.app.core.util.FileUtils
 import com.ly.gym.app.core.util.StringConvertUtils
 import com.ly.gym.data.model.bean.Coach
 import com.ly.gym.data.model.bean.CoachResponse
-import com.ly.gym.data.model.bean.FileResponse
 import com.ly.gym.data.model.bean.Tag
 import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.repository.request.CommonRespository
@@ -91,7 +90,7 @@ class RegisterCoachViewModel : CommonViewModel() {
                             context,
                             Uri.parse(media.availablePath)
                         )
-                    ).await() as FileResponse
+                    ).await()
                 imageList.add(fileResponse.file.uuid)
             } else {
                 //否则是旧的数据，把数据返回回去
@@ -116,7 +115,7 @@ class RegisterCoachViewModel : CommonViewModel() {
                             context,
                             Uri.parse(media.availablePath)
                         )
-                    ).await() as FileResponse
+                    ).await()
                 videoList.add(fileResponse.file.uuid)
             } else {
                 //否则是旧的数据，把数据返回回去

@@ -8,9 +8,6 @@ import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.model.entity.ArticleResponse
 import com.ly.gym.data.model.entity.CollectResponse
 import com.ly.gym.data.model.entity.CollectUrlResponse
-import com.ly.gym.databinding.ActivityBranchListBinding
-import com.ly.gym.databinding.ActivityRegisterCoachBinding
-import com.ly.gym.databinding.FragmentCoachListBinding
 import com.ly.gym.databinding.ItemAriticleBinding
 import com.ly.gym.databinding.ItemProjectBinding
 import com.ly.gym.ui.adapter.ArticleCollectListener3
@@ -41,7 +38,7 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 p1 as String
                 val name = p2 as String
                 val activity = target as BranchListActivity
-                (activity.L() as ActivityBranchListBinding).tvCity.text = name
+                activity.L().tvCity.text = name
                 activity.searchBranches()
             }
             1 -> {
@@ -50,7 +47,7 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 val activity = target as RegisterCoachActivity
                 activity.province = province
                 activity.city = city
-                (activity.L() as ActivityRegisterCoachBinding).tvLocationCity.text = city
+                activity.L().tvLocationCity.text = city
             }
             2 -> {
                 p1 as String
@@ -60,12 +57,12 @@ class AdapterSetupAction(val target: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 // the city text still shown, so this must run before tvCity is overwritten; its
                 // first entry becomes the only selected one.
                 fragment.venue = null
-                (fragment.r() as FragmentCoachListBinding).tvBranchName.text =
+                fragment.r().tvBranchName.text =
                     CommonExtKt.b(R.string.all_branch)
-                (fragment.extras[(fragment.r() as FragmentCoachListBinding).tvCity.text] as ArrayList<Venue>?)?.forEachIndexed { index, venue ->
+                (fragment.extras[fragment.r().tvCity.text] as ArrayList<Venue>?)?.forEachIndexed { index, venue ->
                     venue.isSelect = index == 0
                 }
-                (fragment.r() as FragmentCoachListBinding).tvCity.text = city
+                fragment.r().tvCity.text = city
                 fragment.requestCoaches(true, needRefresh = true)
             }
             3 -> {

@@ -4,7 +4,6 @@ import android.view.View
 import com.hjq.toast.Toaster
 import com.ly.gym.R
 import com.ly.gym.app.core.util.UserManager
-import com.ly.gym.databinding.ActivityBranchListBinding
 import me.hgj.jetpackmvvm.ext.util.ActivityMangerExtKt
 import me.hgj.jetpackmvvm.ext.util.CommonExtKt
 
@@ -15,16 +14,16 @@ class BranchListClickListener(val activity: BranchListActivity, val kind: Int) :
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val mapContainer = (activity.L() as ActivityBranchListBinding).mapContainer
+                val mapContainer = activity.L().mapContainer
                 // The label always names what the next tap does: a visible map is hidden and the
                 // label then reads "show map".
                 if (mapContainer.visibility == View.VISIBLE) {
-                    (activity.L() as ActivityBranchListBinding).mapContainer.visibility = View.GONE
-                    (activity.L() as ActivityBranchListBinding).tvChangeMapVisible.text =
+                    activity.L().mapContainer.visibility = View.GONE
+                    activity.L().tvChangeMapVisible.text =
                         CommonExtKt.b(R.string.show_map)
                 } else {
-                    (activity.L() as ActivityBranchListBinding).mapContainer.visibility = View.VISIBLE
-                    (activity.L() as ActivityBranchListBinding).tvChangeMapVisible.text =
+                    activity.L().mapContainer.visibility = View.VISIBLE
+                    activity.L().tvChangeMapVisible.text =
                         CommonExtKt.b(R.string.hide_map)
                 }
             }

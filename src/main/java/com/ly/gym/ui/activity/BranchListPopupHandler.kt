@@ -1,7 +1,6 @@
 package com.ly.gym.ui.activity
 
 import com.ly.gym.data.model.bean.RegionData
-import com.ly.gym.databinding.ActivityBranchListBinding
 import com.ly.gym.ui.dialog.ProvinceCityPopupWindow
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
 
@@ -34,7 +33,7 @@ class BranchListPopupHandler(
                 (it.component3() as Number).toInt()
                 popupWindow.showRegion(provinces, currentCity)
 
-                val binding = activity.L() as ActivityBranchListBinding
+                val binding = activity.L()
                 // The popup is anchored below tvCity. `?.` skips showing if createPopup left
                 // popupWindow null.
                 popupWindow.popupWindow?.showAsDropDown(binding.tvCity)

@@ -2,7 +2,6 @@ package com.ly.gym.ui.activity;
 
 import android.view.View;
 
-import com.ly.gym.databinding.ActivityCoachInfoBinding;
 
 /**
  * One listener shared by several views. Action 0 closes the screen, 1 shows page 0, and any other
@@ -28,13 +27,13 @@ public final class CoachInfoClickListener implements View.OnClickListener {
             case 1:
                 CoachInfoActivity coachInfoActivity2 = this.activity;
                 int i2 = CoachInfoActivity.FIRST_PAGE;
-                ((ActivityCoachInfoBinding) coachInfoActivity2.L()).includeCoachPicVideo.viewPager.setCurrentItem(0);
+                coachInfoActivity2.L().includeCoachPicVideo.viewPager.setCurrentItem(0);
                 coachInfoActivity2.switchTab(0);
                 return;
             default:
                 CoachInfoActivity coachInfoActivity3 = this.activity;
                 int i3 = CoachInfoActivity.FIRST_PAGE;
-                ((ActivityCoachInfoBinding) coachInfoActivity3.L()).includeCoachPicVideo.viewPager.setCurrentItem(1);
+                coachInfoActivity3.L().includeCoachPicVideo.viewPager.setCurrentItem(1);
                 coachInfoActivity3.switchTab(1);
                 return;
         }

@@ -2,7 +2,6 @@ package com.ly.gym.ui.activity
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import com.ly.gym.data.vm.EditProfileViewModel
 
 class EditProfileDateSetListener(val activity: EditProfileActivity) : DatePickerDialog.OnDateSetListener {
 
@@ -30,6 +29,6 @@ class EditProfileDateSetListener(val activity: EditProfileActivity) : DatePicker
         // Only the text view is updated here. The save click later reads the birthday back from
         // this view.
         activity.tvBirthday.text = sb.toString()
-        activity.C() as EditProfileViewModel
+        activity.C()
     }
 }

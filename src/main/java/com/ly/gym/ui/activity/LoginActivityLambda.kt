@@ -12,9 +12,7 @@ import com.ly.gym.data.model.bean.Member
 import com.ly.gym.data.model.bean.PageConfigResponse
 import com.ly.gym.data.model.entity.UserInfo
 import com.ly.gym.data.vm.StringPairRequest
-import com.ly.gym.data.vm.UserViewModel
 import com.ly.gym.data.vm.ViewModelRequestAction
-import com.ly.gym.databinding.ActivityLoginBinding
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
 import me.hgj.jetpackmvvm.core.data.FlowRequestDslKt
@@ -38,7 +36,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
         return when (caseIndex) {
             0 -> {
                 val s = p as String
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 binding.clearImage.c(s.isNotEmpty())
                 Unit
             }
@@ -53,11 +51,11 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             }
 
             2 -> {
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 // Tapping the agreement link flips the agreement box as well as loading the text,
                 // so each tap changes whether case 20, case 21 and the last case will proceed.
                 binding.agreementImage.isSelected = !binding.agreementImage.isSelected
-                (activity.C() as UserViewModel).getPageConfig("member_agreement").a(activity) {
+                activity.C().getPageConfig("member_agreement").a(activity) {
                     LoginActivityLambda(activity, 5)(this)
                 }
                 Unit
@@ -71,9 +69,9 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             }
 
             4 -> {
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 binding.agreementImage.isSelected = !binding.agreementImage.isSelected
-                (activity.C() as UserViewModel).getPageConfig("member_privacy_agreement").a(activity) {
+                activity.C().getPageConfig("member_privacy_agreement").a(activity) {
                     LoginActivityLambda(activity, 11)(this)
                 }
                 Unit
@@ -121,7 +119,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
                 Toaster.c(b(R.string.get_sms_success))
                 // While this is false, case 21 does nothing. This file never sets it back to true.
                 activity.canSendCode = false
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 binding.sendSmsText.isEnabled = false
                 binding.sendSmsText.setTextColor(a(R.color.text_gray_9e))
                 activity.startCountDown()
@@ -211,19 +209,19 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             }
 
             18 -> {
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 binding.userNameEdit.setText("")
                 Unit
             }
 
             19 -> {
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 binding.agreementImage.isSelected = !binding.agreementImage.isSelected
                 Unit
             }
 
             20 -> {
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 val userNameEdit = binding.userNameEdit.text.toString()
                 val passwordEdit = binding.passwordEdit.text.toString()
 
@@ -237,7 +235,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
                 } else if (!binding.agreementImage.isSelected) {
                     activity.a(b(R.string.hint_read_and_check_protol))
                 } else {
-                    FlowRequestDslKt.a(activity.C() as UserViewModel, StringPairRequest(userNameEdit, passwordEdit, 5)).b(activity) {
+                    FlowRequestDslKt.a(activity.C(), StringPairRequest(userNameEdit, passwordEdit, 5)).b(activity) {
                         LoginActivityLambda(activity, 1)(this)
                     }
                 }
@@ -247,7 +245,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             21 -> {
                 // When a code was just sent, taps are ignored without any message.
                 if (activity.canSendCode) {
-                    val binding = activity.L() as ActivityLoginBinding
+                    val binding = activity.L()
                     val userNameEdit = binding.userNameEdit.text.toString()
 
                     if (userNameEdit.isEmpty()) {
@@ -255,7 +253,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
                     } else if (!binding.agreementImage.isSelected) {
                         activity.a(b(R.string.hint_read_and_check_protol))
                     } else {
-                        FlowRequestDslKt.a(activity.C() as UserViewModel, ViewModelRequestAction(userNameEdit, 10)).b(activity) {
+                        FlowRequestDslKt.a(activity.C(), ViewModelRequestAction(userNameEdit, 10)).b(activity) {
                             LoginActivityLambda(activity, 3)(this)
                         }
                     }
@@ -265,7 +263,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             }
 
             else -> {
-                val binding = activity.L() as ActivityLoginBinding
+                val binding = activity.L()
                 // Any caseIndex above 21 lands here. The agreement must be checked before WeChat
                 // authorization starts.
                 if (!binding.agreementImage.isSelected) {

@@ -1,7 +1,6 @@
 package com.ly.gym.ui.activity
 
 import com.ly.gym.data.model.entity.ApiPagerResponse
-import com.ly.gym.databinding.FragmentCardListBinding
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
 import me.hgj.jetpackmvvm.core.net.LoadStatusEntity
 import me.hgj.jetpackmvvm.ext.util.a
@@ -27,14 +26,14 @@ class OrderActivityLambda(val activity: OrderActivity, val caseIndex: Int) : (An
                 c(
                     p as ApiPagerResponse<*>,
                     activity.orderAdapter,
-                    (activity.L() as FragmentCardListBinding).refresh,
+                    activity.L().refresh,
                     activity,
                     ""
                 )
                 Unit
             }
             else ->{
-                a(p as LoadStatusEntity, (activity.L() as FragmentCardListBinding).refresh)
+                a(p as LoadStatusEntity, activity.L().refresh)
                 Unit
             }
         }

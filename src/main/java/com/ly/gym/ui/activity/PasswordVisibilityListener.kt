@@ -1,7 +1,6 @@
 package com.ly.gym.ui.activity
 
 import android.widget.CompoundButton
-import com.ly.gym.databinding.ActivityRegisterBinding
 import me.hgj.jetpackmvvm.ext.view.a
 
 /** Shows or hides the first (case 0) or second password field of the register screen. */
@@ -20,13 +19,13 @@ class PasswordVisibilityListener(val activity: RegisterActivity, caseIndex: Int)
         return when (caseIndex) {
 
             0 -> {
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 binding.password.a(isChecked)
                 Unit
             }
 
             else -> {
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 binding.password2.a(isChecked)
                 Unit
             }

@@ -5,8 +5,6 @@ import com.ly.gym.R
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.data.model.entity.UserInfo
 import com.ly.gym.data.vm.StringPairRequest
-import com.ly.gym.data.vm.UserViewModel
-import com.ly.gym.databinding.ActivityRegisterBinding
 import me.hgj.jetpackmvvm.core.data.ApiResultObserver
 import me.hgj.jetpackmvvm.core.data.a
 import me.hgj.jetpackmvvm.ext.util.a
@@ -30,7 +28,7 @@ class RegisterActivityLambda(val activity: RegisterActivity, caseIndex: Int) : (
         return when (caseIndex) {
 
             0 -> {
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 binding.userName.setText("")
                 Unit
             }
@@ -63,13 +61,13 @@ class RegisterActivityLambda(val activity: RegisterActivity, caseIndex: Int) : (
             }
 
             5 -> {
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 binding.agreement.isSelected = !binding.agreement.isSelected
                 Unit
             }
 
             6 -> {
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 val userName = binding.userName.text.toString()
                 val password = binding.password.text.toString()
                 val password2 = binding.password2.text.toString()
@@ -111,7 +109,7 @@ class RegisterActivityLambda(val activity: RegisterActivity, caseIndex: Int) : (
                 }
 
                 // 全部通过，调用注册
-                (activity.C() as UserViewModel).a(StringPairRequest(userName, password, 4)).a(activity) {
+                activity.C().a(StringPairRequest(userName, password, 4)).a(activity) {
                     RegisterActivityLambda(activity, 3)(this)
                 }
                 Unit
@@ -119,7 +117,7 @@ class RegisterActivityLambda(val activity: RegisterActivity, caseIndex: Int) : (
 
             7 -> {
                 val s = p as String
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 // Cases 7, 8 and 9 show their icon only while the related field has text. An empty
                 // string hides it.
                 binding.clearImg.c(s.isNotEmpty())
@@ -128,14 +126,14 @@ class RegisterActivityLambda(val activity: RegisterActivity, caseIndex: Int) : (
 
             8 -> {
                 val s = p as String
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 binding.pwdVisible1.c(s.isNotEmpty())
                 Unit
             }
 
             9 -> {
                 val s = p as String
-                val binding = activity.L() as ActivityRegisterBinding
+                val binding = activity.L()
                 binding.pwdVisible2.c(s.isNotEmpty())
                 Unit
             }

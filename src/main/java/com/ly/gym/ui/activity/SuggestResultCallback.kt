@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.ly.gym.data.vm.FileOrStringRequest
-import com.ly.gym.data.vm.SuggestViewModel
-import com.ly.gym.databinding.ActivitySuggentBinding
 import com.priromex.common.entity.GridMedia
 import com.priromex.multimedia.settings.MultiMediaSetting
 import me.hgj.jetpackmvvm.core.data.RequestDslKt
@@ -28,12 +26,12 @@ class SuggestResultCallback(val activity: SuggestActivity, val kind: Int) : Acti
                     // 获取用户选择图片返回的数据
                     val localMedias = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
                     // 设置数据给照片墙
-                    (activity.L() as ActivitySuggentBinding).gridView.addLocalFileStartUpload(localMedias)
+                    activity.L().gridView.addLocalFileStartUpload(localMedias)
                     Log.e("SuggestActivity", "------>" + localMedias[0].availablePath)
                     // Each picked file is uploaded with its own request.
                     localMedias.forEach {
                         XLog.a(Log.WARN, "SuggestActivity", it.availablePath)
-                        val model = activity.C() as SuggestViewModel
+                        val model = activity.C()
                         val file = File(it.availablePath)
                         RequestDslKt.a(model, FileOrStringRequest(file, model, 0))
                     }
@@ -43,19 +41,19 @@ class SuggestResultCallback(val activity: SuggestActivity, val kind: Int) : Acti
                     // 获取用户选择图片返回的数据
                     val localMedias = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
                     // 如果被删除了的话，告诉照片墙
-                    for (i in (activity.L() as ActivitySuggentBinding).gridView.allData.size - 1 downTo 0) {
+                    for (i in activity.L().gridView.allData.size - 1 downTo 0) {
                         // Iterating from the end keeps the remaining indices valid while items are
                         // removed. An item is removed when it matches none of the returned media:
                         // with 3 returned and no match, 3 == 3. An empty result gives 0 == 0 and
                         // removes every item.
                         var isNoHasPosition = 0
                         for (localMedia in localMedias) {
-                            if (!((activity.L() as ActivitySuggentBinding).gridView.allData[i] as GridMedia).equalsLocalMedia(localMedia)) {
+                            if (!(activity.L().gridView.allData[i] as GridMedia).equalsLocalMedia(localMedia)) {
                                 isNoHasPosition++
                             }
                         }
                         if (isNoHasPosition == localMedias.size) {
-                            (activity.L() as ActivitySuggentBinding).gridView.removePosition(i)
+                            activity.L().gridView.removePosition(i)
                         }
                     }
                 }

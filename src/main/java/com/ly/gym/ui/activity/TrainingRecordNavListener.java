@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.MonthViewPager;
 import com.haibin.calendarview.YearViewPager;
-import com.ly.gym.databinding.ActivityTrainingRecordBinding;
 
 /**
  * Previous and next buttons for the calendar. Action 0 steps back one page, and any other value
@@ -28,7 +27,7 @@ public final class TrainingRecordNavListener implements View.OnClickListener {
             case 0:
                 TrainingRecordActivity trainingRecordActivity = this.activity;
                 int i = TrainingRecordActivity.DEFAULT_INDEX;
-                CalendarView calendarView = ((ActivityTrainingRecordBinding) trainingRecordActivity.L()).calendarView;
+                CalendarView calendarView = trainingRecordActivity.L().calendarView;
                 // A visibility of 0 means View.VISIBLE. The year pager is checked first, then the
                 // f pager, and the month pager is the fallback, so whichever one is showing gets
                 // paged.
@@ -50,7 +49,7 @@ public final class TrainingRecordNavListener implements View.OnClickListener {
             default:
                 TrainingRecordActivity trainingRecordActivity2 = this.activity;
                 int i2 = TrainingRecordActivity.DEFAULT_INDEX;
-                CalendarView calendarView2 = ((ActivityTrainingRecordBinding) trainingRecordActivity2.L()).calendarView;
+                CalendarView calendarView2 = trainingRecordActivity2.L().calendarView;
                 if (calendarView2.h.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager2 = calendarView2.h;
                     // Mirrors the back branch. Going forward from the last page stays on the last

@@ -54,7 +54,7 @@ class OrderAdapter : BaseRecyclerAdapter<Order, RecyclerView.ViewHolder>(diffCal
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ViewHolder
-        val order = a[position] as Order
+        val order = a[position]
         val card = order.wolfCard
         holder.binding.apply {
             cardName.text = card.name

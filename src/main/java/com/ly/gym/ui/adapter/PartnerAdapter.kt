@@ -45,7 +45,7 @@ class PartnerAdapter : BaseRecyclerAdapter<Item, RecyclerView.ViewHolder>(diffCa
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ViewHolder
-        val item = a[position] as Item
+        val item = a[position]
         holder.binding.image.a(item.imageURL)
         holder.itemView.setOnClickListener { }
     }

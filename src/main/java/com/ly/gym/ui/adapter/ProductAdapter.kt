@@ -41,7 +41,7 @@ class ProductAdapter(private val onItemClick :((WolfCard?, View?) -> Unit?) ) : 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ViewHolder
-        val card = getItem(position) as WolfCard
+        val card = getItem(position)
         holder.binding.apply {
             cardName.text = card.name
             price.text = StringConvertUtils.formatDecimal(card.price)

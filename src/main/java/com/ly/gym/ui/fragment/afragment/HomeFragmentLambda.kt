@@ -13,9 +13,7 @@ import com.ly.gym.data.model.bean.Venue
 import com.ly.gym.data.model.bean.VenueResponse
 import com.ly.gym.data.vm.CommonRequest
 import com.ly.gym.data.vm.StringTripleRequest
-import com.ly.gym.data.vm.CommonViewModel
 import com.ly.gym.data.vm.FileOrHomeRequest
-import com.ly.gym.data.vm.HomeViewModel
 import com.ly.gym.ui.activity.ErrorToastAndBindDispatcher
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
@@ -36,7 +34,7 @@ class HomeFragmentLambda(
         when (kind) {
             0 -> {
                 Log.e(fragment.logTag, "UserManager.observeUser()")
-                (fragment.viewModel as CommonViewModel).getCurrentGymInfo()
+                fragment.viewModel.getCurrentGymInfo()
             }
             1 -> {
                 // A denied notification permission only warns, and the download starts regardless.
@@ -68,7 +66,7 @@ class HomeFragmentLambda(
                 // For a null venue the flags are still reset, but no request is made.
                 if (venue != null) {
                     Log.e(fragment.logTag, "getMainData() firstShowAds:true")
-                    val model = fragment.viewModel as HomeViewModel
+                    val model = fragment.viewModel
                     val data = model.a(FileOrHomeRequest(model, 1))
                     // Kind 3 routes this request's success to kind 6.
                     data.a(fragment.viewLifecycleOwner, HomeFragmentLambda(fragment, 3))
@@ -107,7 +105,7 @@ class HomeFragmentLambda(
                                     val versionPrefix = "1.1.1-china".split("-")[0]
                                 }
 
-                                val data = (fragment.viewModel as HomeViewModel).a(CommonRequest(0))
+                                val data = fragment.viewModel.a(CommonRequest(0))
                                 data.a(fragment.viewLifecycleOwner, HomeDataCallback(fragment, venue, 2))
                             }
                         }
@@ -176,7 +174,7 @@ class HomeFragmentLambda(
                 // needLogin triggers the gym request once and is cleared right after, until
                 // something sets it again.
                 if (fragment.needLogin) {
-                    val model = fragment.viewModel as HomeViewModel
+                    val model = fragment.viewModel
                     model.a(StringTripleRequest("", "", model, 0))
                     fragment.needLogin = false
                 }

@@ -17,7 +17,6 @@ import com.ly.gym.app.core.util.PermissionConstants
 import com.ly.gym.app.core.util.PermissionUtils
 import com.ly.gym.app.core.util.UserManager
 import com.ly.gym.app.core.util.WxHelper
-import com.ly.gym.data.vm.MyViewModel
 import com.ly.gym.data.vm.StringPairRequest
 import com.ly.gym.ui.activity.BranchListActivity
 import com.ly.gym.ui.activity.EditProfileActivity
@@ -279,7 +278,7 @@ class MyFragmentClickListener(val fragment: MyFragment, val actionId: Int) :
                     // result is handled by MyFragmentCallback mode 6.
                     ResultStateKt.a(
                         RequestDslKt.a(
-                            fragment.viewModel as MyViewModel,
+                            fragment.viewModel,
                             StringPairRequest(code, UserManager.getVenue()?.uuid ?: "", 2)
                         ),
                         fragment,

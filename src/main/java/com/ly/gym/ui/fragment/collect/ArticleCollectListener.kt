@@ -3,7 +3,6 @@ package com.ly.gym.ui.fragment.collect
 import com.drake.brv.BindingAdapter
 import com.ly.gym.app.core.widget.customview.CollectView
 import com.ly.gym.data.model.entity.CollectResponse
-import com.ly.gym.data.vm.CollectViewModel
 import com.ly.gym.data.vm.ViewModelRequestAction
 import me.hgj.jetpackmvvm.core.data.RequestDslKt
 import me.hgj.jetpackmvvm.core.data.ResultStateKt
@@ -19,7 +18,7 @@ class ArticleCollectListener(
 
     override fun onCollect(collectView: CollectView?) {
         val bean = viewHolder.d<CollectResponse>()
-        val viewModel = fragment.g() as CollectViewModel
+        val viewModel = fragment.g()
 
         val data = RequestDslKt.a(viewModel, ViewModelRequestAction(bean.id, 3))
         // The trailing 1 sets this apart from the origin variant, which passes 0 to the same

@@ -3,7 +3,6 @@ package com.ly.gym.ui.fragment.collect
 import com.drake.brv.BindingAdapter
 import com.ly.gym.app.core.widget.customview.CollectView
 import com.ly.gym.data.model.entity.CollectResponse
-import com.ly.gym.data.vm.CollectViewModel
 import com.ly.gym.data.vm.StringPairRequest
 import me.hgj.jetpackmvvm.core.data.RequestDslKt
 import me.hgj.jetpackmvvm.core.data.ResultStateKt
@@ -20,9 +19,7 @@ class ArticleCollectWithOriginListener(
 
     override fun onCollect(collectView: CollectView?) {
         val bean = viewHolder.d<CollectResponse>()
-        // The cast throws ClassCastException if the fragment's view model is not a
-        // CollectViewModel.
-        val viewModel = fragment.g() as CollectViewModel
+        val viewModel = fragment.g()
 
         val data = RequestDslKt.a(viewModel, StringPairRequest(bean.id, bean.originId, 1))
         // The shared observer factory gets 0 here and 1 from ArticleCollectListener.

@@ -4,7 +4,6 @@ import androidx.navigation.internal.b_2
 import com.drake.brv.BindingAdapter
 import com.ly.gym.app.core.widget.customview.CollectView
 import com.ly.gym.data.model.entity.CollectUrlResponse
-import com.ly.gym.data.vm.CollectViewModel
 import com.ly.gym.data.vm.ViewModelRequestAction
 import me.hgj.jetpackmvvm.core.data.RequestDslKt
 import me.hgj.jetpackmvvm.core.data.ResultStateKt
@@ -21,8 +20,7 @@ class UrlCollectListener(
 
     override fun onCollect(collectView: CollectView?) {
         val it = viewHolder.d<CollectUrlResponse>()
-        // The cast throws ClassCastException if the view model is not a CollectViewModel.
-        val viewModel = fragment.g() as CollectViewModel
+        val viewModel = fragment.g()
 
         ResultStateKt.a(
             RequestDslKt.a(viewModel, ViewModelRequestAction(it.id, 2)),

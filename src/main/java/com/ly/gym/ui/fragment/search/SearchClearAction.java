@@ -5,7 +5,6 @@ import com.ly.gym.data.model.CacheConfig;
 import com.ly.gym.data.vm.SearchViewModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -20,11 +19,11 @@ public final class SearchClearAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((List) this.fragment.getViewModel().getLazyInstance().getValue()).clear();
+        this.fragment.getViewModel().getLazyInstance().getValue().clear();
         // The view-model list has just been emptied in place, so the history cache is written from
         // that emptied list.
         SearchViewModel viewModel = this.fragment.getViewModel();
-        CacheConfig.INSTANCE.setHistoryCacheData(CollectionsKt.toList((List) viewModel.getLazyInstance().getValue()));
+        CacheConfig.INSTANCE.setHistoryCacheData(CollectionsKt.toList(viewModel.getLazyInstance().getValue()));
         // The history RecyclerView gets its own new empty ArrayList, not the view-model's list.
         RecyclerUtilsKt.a(this.fragment.getBinding().searchHistoryRv).k(new ArrayList());
         return Unit.INSTANCE;
