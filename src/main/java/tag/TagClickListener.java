@@ -31,11 +31,10 @@ public final class TagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.listenerType) {
             case 0:
-                Tag tag = this.tag;
                 // The flag is flipped before the callback runs, so the listener sees the tag in
                 // its new state.
-                tag.setSelected(!tag.isSelected());
-                this.adapter.getTagListener().invoke(tag);
+                this.tag.setSelected(!this.tag.isSelected());
+                this.adapter.getTagListener().invoke(this.tag);
                 return;
             default:
                 this.adapter.getActivityCallback().invoke(this.tag);

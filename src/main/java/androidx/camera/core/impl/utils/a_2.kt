@@ -323,15 +323,14 @@ class a_2(
             22 -> return (if (p1 === (e as Collection<*>)) "(this Collection)" else p1.toString())
             23 -> {
                 p1 as Map.Entry<*, *>
-                val entry = p1
                 return buildString {
                     // The same guard applies to maps: a key or value that is the map itself prints
                     // "(this Map)". For example, key "a" with the map as its value gives "a=(this
                     // Map)".
-                    append(if (entry.key === e as Map<*, *>) "(this Map)" else entry.key.toString())
+                    append(if (p1.key === e as Map<*, *>) "(this Map)" else p1.key.toString())
                     append('=')
                     append(
-                            if (entry.value === e as Map<*, *>) "(this Map)" else entry.value.toString()
+                            if (p1.value === e as Map<*, *>) "(this Map)" else p1.value.toString()
                     )
                 }
             }

@@ -23,7 +23,6 @@ public final class BranchGuidanceClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 GoBranchGuidanceActivity goBranchGuidanceActivity = this.activity;
-                int i = GoBranchGuidanceActivity.DEFAULT_INDEX;
                 UserManager.INSTANCE.getClass();
                 // Both actions do nothing when no venue is stored, and no message is shown.
                 if (UserManager.getVenue() != null) {
@@ -33,7 +32,6 @@ public final class BranchGuidanceClickListener implements View.OnClickListener {
                 return;
             default:
                 GoBranchGuidanceActivity goBranchGuidanceActivity2 = this.activity;
-                int i2 = GoBranchGuidanceActivity.DEFAULT_INDEX;
                 UserManager.INSTANCE.getClass();
                 Venue venue = UserManager.getVenue();
                 // The service dialog also requires the venue to have a non-null contact.

@@ -27,8 +27,6 @@ public final class CoachDialPhoneListener implements OnDialogButtonClickListener
         CoachInfoActivity coachInfoActivity = this.activity;
         MessageDialog messageDialog = this.dialog;
         Coach coach = this.coach;
-        MessageDialog messageDialog2 = baseDialog;
-        int i = CoachInfoActivity.FIRST_PAGE;
         // ACTION_DIAL only fills in the number, and the user still has to press call, so no call
         // permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL");

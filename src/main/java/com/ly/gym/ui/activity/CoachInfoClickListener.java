@@ -21,18 +21,15 @@ public final class CoachInfoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CoachInfoActivity coachInfoActivity = this.activity;
-                int i = CoachInfoActivity.FIRST_PAGE;
                 coachInfoActivity.finish();
                 return;
             case 1:
                 CoachInfoActivity coachInfoActivity2 = this.activity;
-                int i2 = CoachInfoActivity.FIRST_PAGE;
                 coachInfoActivity2.L().includeCoachPicVideo.viewPager.setCurrentItem(0);
                 coachInfoActivity2.switchTab(0);
                 return;
             default:
                 CoachInfoActivity coachInfoActivity3 = this.activity;
-                int i3 = CoachInfoActivity.FIRST_PAGE;
                 coachInfoActivity3.L().includeCoachPicVideo.viewPager.setCurrentItem(1);
                 coachInfoActivity3.switchTab(1);
                 return;

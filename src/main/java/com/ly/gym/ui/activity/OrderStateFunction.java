@@ -16,13 +16,11 @@ public final class OrderStateFunction implements Function0<Unit> {
         switch (this.action) {
             case 0:
                 OrderActivity orderActivity = this.activity;
-                int i = OrderActivity.initialPage;
                 orderActivity.loadOrders(true, false);
                 // Returns Unit because Kotlin callers expect a Unit result.
                 return Unit.INSTANCE;
             default:
                 OrderActivity orderActivity2 = this.activity;
-                int i2 = OrderActivity.initialPage;
                 orderActivity2.loadOrders(false, false);
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,6 @@ public final class ProtocolOpenListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ProtocalListActivity protocalListActivity = this.activity;
-                int i = ProtocalListActivity.initialPage;
                 TencentLocation tencentLocation = Constants.INSTANCE.getCurrentLocation();
                 // Each pair holds a "title" taken from a string resource and a "file_path" naming
                 // the agreement document.
@@ -45,7 +44,6 @@ public final class ProtocolOpenListener implements View.OnClickListener {
                 return;
             case 1:
                 ProtocalListActivity protocalListActivity2 = this.activity;
-                int i2 = ProtocalListActivity.initialPage;
                 TencentLocation tencentLocation2 = Constants.INSTANCE.getCurrentLocation();
                 // Same keys as action 0, with the privacy agreement's title and path.
                 Pair[] pairs2 = new Pair[]{new Pair("title", CommonExtKt.b(R.string.private_protocal2)), new Pair("file_path", "member_privacy_agreement")};
@@ -55,7 +53,6 @@ public final class ProtocolOpenListener implements View.OnClickListener {
                 return;
             default:
                 ProtocalListActivity protocalListActivity3 = this.activity;
-                int i3 = ProtocalListActivity.initialPage;
                 TencentLocation tencentLocation3 = Constants.INSTANCE.getCurrentLocation();
                 // Same keys as action 0, with the coach platform entry agreement's title and path.
                 Pair[] pairs3 = new Pair[]{new Pair("title", CommonExtKt.b(R.string.ly_coach_protocal)), new Pair("file_path", "coach_platform_entry_agreement")};

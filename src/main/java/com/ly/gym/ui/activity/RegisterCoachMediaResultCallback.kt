@@ -21,14 +21,13 @@ import java.io.File
  */
 class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivity, private val kind: Int) : ActivityResultCallback<ActivityResult> {
 	override fun onActivityResult(result: ActivityResult) {
-		val element = result
 		when (kind) {
 			0 -> {
 				// Cancelled or data-less results are ignored.
-				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
+				if (result.resultCode != Activity.RESULT_OK || result.data == null) {
 					return
 				}
-				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
 				val viewModel = activity.vm
 				// Only the first picked item is uploaded, and an empty result list throws at index
 				// 0.
@@ -48,10 +47,10 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				}
 			}
 			1 -> {
-				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
+				if (result.resultCode != Activity.RESULT_OK || result.data == null) {
 					return
 				}
-				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
 				activity.L().rvPic.addLocalFileStartUpload(obtainLocalMediaResult)
 				// Index 0 throws here too if the result list is empty.
 				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
@@ -66,10 +65,10 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				}
 			}
 			2 -> {
-				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
+				if (result.resultCode != Activity.RESULT_OK || result.data == null) {
 					return
 				}
-				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
 				val binding = activity.L()
 				// The loop walks backwards so that removePosition cannot shift indices that are
 				// still to be visited.
@@ -87,10 +86,10 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				}
 			}
 			3 -> {
-				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
+				if (result.resultCode != Activity.RESULT_OK || result.data == null) {
 					return
 				}
-				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
 				activity.L().rvVideo.addLocalFileStartUpload(obtainLocalMediaResult)
 				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
 				for (media in obtainLocalMediaResult) {
@@ -101,10 +100,10 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				}
 			}
 			else -> {
-				if (element.resultCode != Activity.RESULT_OK || element.data == null) {
+				if (result.resultCode != Activity.RESULT_OK || result.data == null) {
 					return
 				}
-				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(element.data!!)
+				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
 				val binding = activity.L()
 				for (i in binding.rvVideo.getAllData().size - 1 downTo 0) {
 					var size = 0

@@ -26,11 +26,9 @@ public final class TrainingRecordNavListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TrainingRecordActivity trainingRecordActivity = this.activity;
-                int i = TrainingRecordActivity.DEFAULT_INDEX;
                 CalendarView calendarView = trainingRecordActivity.L().calendarView;
-                // A visibility of 0 means View.VISIBLE. The year pager is checked first, then the
-                // f pager, and the month pager is the fallback, so whichever one is showing gets
-                // paged.
+                // The year pager is checked first, then the f pager, and the month pager is the
+                // fallback, so whichever one is showing gets paged.
                 if (calendarView.h.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.h;
                     // Passing false jumps without animation. ViewPager clamps the index, so going
@@ -48,7 +46,6 @@ public final class TrainingRecordNavListener implements View.OnClickListener {
                 }
             default:
                 TrainingRecordActivity trainingRecordActivity2 = this.activity;
-                int i2 = TrainingRecordActivity.DEFAULT_INDEX;
                 CalendarView calendarView2 = trainingRecordActivity2.L().calendarView;
                 if (calendarView2.h.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager2 = calendarView2.h;

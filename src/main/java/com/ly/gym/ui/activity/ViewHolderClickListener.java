@@ -32,13 +32,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             case 3:
                 throw null;
             case 4:
-                int i = OrderAdapter.ViewHolder.DEFAULT_INDEX;
                 return;
             case 5:
-                int i2 = PartnerAdapter.ViewHolder.DEFAULT_INDEX;
                 return;
             default:
-                int i3 = SuggestCategoryAdapter.ViewHolder.DEFAULT_INDEX;
                 return;
         }
     }

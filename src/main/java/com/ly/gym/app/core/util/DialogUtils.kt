@@ -82,7 +82,6 @@ object DialogUtils {
     fun showBuyPotocolDialog(wolfCard: WolfCard, context: Context) {
             CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.layout_custom_dialog) {
                 override fun onBind(dialog: CustomDialog, v: View) {
-                    val customDialog = dialog
                     val binding = LayoutCustomDialogBinding.bind(v)
 
                     // 设置卡名
@@ -195,7 +194,7 @@ object DialogUtils {
                             binding,
                             context,
                             wolfCard,
-                            customDialog
+                            dialog
                         )
                     )
                     //启动协议同意计时器
@@ -229,20 +228,19 @@ object DialogUtils {
     fun showLinkServiceDialog(activity: FragmentActivity) {
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_link_service) {
             override fun onBind(dialog: CustomDialog, v: View) {
-                val customDialog = dialog
                 val binding = DialogLinkServiceBinding.bind(v)
                 binding.llOnlineChat.setOnClickListener(
                     ContactClickListener(
                         activity,
-                        customDialog,
+                        dialog,
                         0
                     )
                 )
-                binding.rootLayout.setOnClickListener(CustomDialogClickListener(customDialog, 0))
+                binding.rootLayout.setOnClickListener(CustomDialogClickListener(dialog, 0))
                 binding.llOnlinePhone.setOnClickListener(
                     ContactClickListener(
                         activity,
-                        customDialog,
+                        dialog,
                         1
                     )
                 )
@@ -289,20 +287,19 @@ object DialogUtils {
         DialogX.globalStyle = MaterialStyle()
         val mapSelectView = object : OnBindView<BottomDialog>(R.layout.dialog_map_select) {
             override fun onBind(dialog: BottomDialog, v: View) {
-                val bottomDialog = dialog
 
                 val tvTencent = v.findViewById<TextView>(R.id.tvTencent)
                 val tvGaode = v.findViewById<TextView>(R.id.tvGaode)
                 val tvBaidu = v.findViewById<TextView>(R.id.tvBaidu)
                 val tvNo = v.findViewById<TextView>(R.id.tvNo)
 
-                tvTencent.setOnClickListener(BottomDialogClickListener(context, bottomDialog, 0))
-                tvGaode.setOnClickListener(BottomDialogClickListener(context, bottomDialog, 1))
-                tvBaidu.setOnClickListener(BottomDialogClickListener(context, bottomDialog, 2))
-                tvGaode.setOnClickListener(BottomDialogClickListener(context, bottomDialog, 3))
+                tvTencent.setOnClickListener(BottomDialogClickListener(context, dialog, 0))
+                tvGaode.setOnClickListener(BottomDialogClickListener(context, dialog, 1))
+                tvBaidu.setOnClickListener(BottomDialogClickListener(context, dialog, 2))
+                tvGaode.setOnClickListener(BottomDialogClickListener(context, dialog, 3))
                 tvNo.setOnClickListener(
                     BottomDialogDismissListener(
-                        bottomDialog,
+                        dialog,
                         0
                     )
                 )
