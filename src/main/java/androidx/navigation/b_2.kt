@@ -54,16 +54,16 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                 (p1 as View)
                 // Without a crash config there is nothing to restart with, so the click does
                 // nothing.
-                val it: CaocConfig? = owner as CaocConfig?
-                if (it != null) {
-                    CustomActivityOnCrash.restartApplication(payload as ErrorActivity, it)
+                val config: CaocConfig? = owner as CaocConfig?
+                if (config != null) {
+                    CustomActivityOnCrash.restartApplication(payload as ErrorActivity, config)
                 }
                 return Unit
             }
             3 -> {
                 (p1 as FitnessData)
-                val self = owner as TrainingRecordActivity
-                val binding = self.L()
+                val activity = owner as TrainingRecordActivity
+                val binding = activity.L()
                 binding.tvDayCount.text = p1.totalDays.toString()
                 val list = p1.fitnessDayList
                 val map = payload as HashMap<String, Calendar>
@@ -95,7 +95,7 @@ class b_2(val kind: Int, val owner: Any?, val payload: Any?) : Function1<Any?, A
                             map.put(calendar.toString(), calendar2)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
-                            XLog.a(Log.WARN, self.TAG, "------>${ex.message}")
+                            XLog.a(Log.WARN, activity.TAG, "------>${ex.message}")
                         }
                     }
                 }

@@ -17,12 +17,12 @@ class b_2(@JvmField val e: Any?, @JvmField val f: Any?, @JvmField val g: Any?, @
             else -> {
                 // Every d lands here, so e, f, g and h must be a BindingAdapter, a view
                 // holder, a CollectUrlFragment and a CollectView.
-                val viewHolder: ApiResultObserver<Any?> = p1 as ApiResultObserver<Any?>
-                val viewHolder2: BindingAdapter.BindingViewHolder = this.f as BindingAdapter.BindingViewHolder
+                val observer: ApiResultObserver<Any?> = p1 as ApiResultObserver<Any?>
+                val viewHolder: BindingAdapter.BindingViewHolder = this.f as BindingAdapter.BindingViewHolder
                 val collectUrlFragment: CollectUrlFragment = this.g as CollectUrlFragment
                 val bindingAdapter: BindingAdapter = this.e as BindingAdapter
-                viewHolder.a = l_2(bindingAdapter, viewHolder2, 3, collectUrlFragment)
-                viewHolder.b = CollectStatusHandler(this.h as CollectView, 2)
+                observer.a = l_2(bindingAdapter, viewHolder, 3, collectUrlFragment)
+                observer.b = CollectStatusHandler(this.h as CollectView, 2)
                 return Unit
             }
         }

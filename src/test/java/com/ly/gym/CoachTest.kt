@@ -212,7 +212,7 @@ class CoachTest {
 
         reg.findViewById<View>(R.id.imgHead).performClick()
         pick(reg, 1)
-        Device.until { reg.coachName != null }
+        Device.until { reg.headerImg != null }
         reg.findViewById<EditText>(R.id.edtNick).setText("赵教练")
         reg.findViewById<View>(R.id.tvSex).performClick()
         Device.idle(300)

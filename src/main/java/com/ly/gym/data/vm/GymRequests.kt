@@ -35,13 +35,13 @@ suspend fun getProducts(venueUUID: String): MemberCardsResponse = CommonResposit
 suspend fun regionData(city: String): Triple<ArrayList<RegionData>, Int, Int> {
     val regions = RxHttp.get("/ufcapp/app/regions").toAwait<HashMap<String, ArrayList<RegionData>>>().await()["regions"]
         ?: arrayListOf()
-    val province = regions.indexOfFirst { p -> p.districts.any { it.name == city } }.coerceAtLeast(0)
-    val district = regions.getOrNull(province)?.districts?.indexOfFirst { it.name == city }?.coerceAtLeast(0) ?: 0
-    regions.getOrNull(province)?.let { p ->
+    val provinceIndex = regions.indexOfFirst { p -> p.districts.any { it.name == city } }.coerceAtLeast(0)
+    val districtIndex = regions.getOrNull(provinceIndex)?.districts?.indexOfFirst { it.name == city }?.coerceAtLeast(0) ?: 0
+    regions.getOrNull(provinceIndex)?.let { p ->
         p.select = true
-        p.districts.getOrNull(district)?.select = true
+        p.districts.getOrNull(districtIndex)?.select = true
     }
-    return Triple(regions, province, district)
+    return Triple(regions, provinceIndex, districtIndex)
 }
 
 //场馆的广告弹窗

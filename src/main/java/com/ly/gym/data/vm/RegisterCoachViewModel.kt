@@ -39,7 +39,7 @@ class RegisterCoachViewModel : CommonViewModel() {
      */
     suspend fun uploadCoachInfo(
         priceContent: String,
-        contentSkills: ArrayList<Venue>,
+        venues: ArrayList<Venue>,
         skillList: ArrayList<Tag>,
         selectedCategoryIndexes: Set<Int>,
         mediaList: ArrayList<GridMedia>,
@@ -66,9 +66,9 @@ class RegisterCoachViewModel : CommonViewModel() {
         val tags = ArrayList<String>()
         val imageList = ArrayList<String>()
         val videoList = ArrayList<String>()
-        val contentSkillArray = ArrayList<String>()
-        for (venue in contentSkills) {
-            contentSkillArray.add(venue.uuid)
+        val venueUuids = ArrayList<String>()
+        for (venue in venues) {
+            venueUuids.add(venue.uuid)
         }
         // Tags hold the style names first, then the selected feature labels. Duplicates are kept.
         for (style in skillList) {
@@ -138,14 +138,14 @@ class RegisterCoachViewModel : CommonViewModel() {
             Log.e(tag, "------> coach:certify")
 
             //把一些数据进行转换
-            val s = StringConvertUtils.getSexCode(sex)
-            val gymSkillJson = JSONArray()
-            for (itGymSkill in tags) {
-                gymSkillJson.put(itGymSkill)
+            val sexCode = StringConvertUtils.getSexCode(sex)
+            val tagJson = JSONArray()
+            for (itTag in tags) {
+                tagJson.put(itTag)
             }
-            val skillJson = JSONArray()
-            for (itSkill in contentSkillArray) {
-                skillJson.put(itSkill)
+            val venueJson = JSONArray()
+            for (itVenue in venueUuids) {
+                venueJson.put(itVenue)
             }
             val videoJson = JSONArray()
             for (itVideo in videoList) {
@@ -157,7 +157,7 @@ class RegisterCoachViewModel : CommonViewModel() {
             }
             val jsonObject = JSONObject()
             jsonObject.put("name", name)
-            jsonObject.put("sex", s)
+            jsonObject.put("sex", sexCode)
             // Phone is sent only on certify. The update payload leaves it out.
             jsonObject.put("phone", phone)
             jsonObject.put("headerImg", headerImg)
@@ -166,8 +166,8 @@ class RegisterCoachViewModel : CommonViewModel() {
             jsonObject.put("intro", intro)
             jsonObject.put("coursePrice", price)
             jsonObject.put("availableTime", availableTime)
-            jsonObject.put("venueUUIDs", skillJson)
-            jsonObject.put("tags", gymSkillJson)
+            jsonObject.put("venueUUIDs", venueJson)
+            jsonObject.put("tags", tagJson)
             jsonObject.put("videoUUIDs", videoJson)
             jsonObject.put("imageUUIDs", imageJson)
 
@@ -181,14 +181,14 @@ class RegisterCoachViewModel : CommonViewModel() {
             Log.e(tag, "------> coach:update")
 
             //把一些数据进行转换
-            val s = StringConvertUtils.getSexCode(sex)
-            val gymSkillJson = JSONArray()
-            for (itGymSkill in tags) {
-                gymSkillJson.put(itGymSkill)
+            val sexCode = StringConvertUtils.getSexCode(sex)
+            val tagJson = JSONArray()
+            for (itTag in tags) {
+                tagJson.put(itTag)
             }
-            val skillJson = JSONArray()
-            for (itSkill in contentSkillArray) {
-                skillJson.put(itSkill)
+            val venueJson = JSONArray()
+            for (itVenue in venueUuids) {
+                venueJson.put(itVenue)
             }
             val videoJson = JSONArray()
             for (itVideo in videoList) {
@@ -200,15 +200,15 @@ class RegisterCoachViewModel : CommonViewModel() {
             }
             val jsonObject = JSONObject()
             jsonObject.put("name", name)
-            jsonObject.put("sex", s)
+            jsonObject.put("sex", sexCode)
             jsonObject.put("headerImg", headerImg)
             jsonObject.put("province", province)
             jsonObject.put("city", city)
             jsonObject.put("intro", intro)
             jsonObject.put("coursePrice", price)
             jsonObject.put("availableTime", availableTime)
-            jsonObject.put("venueUUIDs", skillJson)
-            jsonObject.put("tags", gymSkillJson)
+            jsonObject.put("venueUUIDs", venueJson)
+            jsonObject.put("tags", tagJson)
             jsonObject.put("videoUUIDs", videoJson)
             jsonObject.put("imageUUIDs", imageJson)
             return RxHttp.e("/ufcapp/app/coach/update")

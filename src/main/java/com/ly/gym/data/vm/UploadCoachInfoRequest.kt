@@ -13,22 +13,22 @@ import me.hgj.jetpackmvvm.ext.util.b
  * uploadCoachInfo 请求
  */
 class UploadCoachInfoRequest(
-    private val firstText: String,
-    private val firstList: ArrayList<Venue>,
-    private val secondList: ArrayList<Tag>,
-    private val itemSet: Set<Int>,
-    private val thirdList: ArrayList<GridMedia>,
-    private val fourthList: ArrayList<GridMedia>,
+    private val priceContent: String,
+    private val venues: ArrayList<Venue>,
+    private val skillList: ArrayList<Tag>,
+    private val selectedCategoryIndexes: Set<Int>,
+    private val mediaList: ArrayList<GridMedia>,
+    private val videos: ArrayList<GridMedia>,
     private val viewModel: RegisterCoachViewModel,
     private val coach: Coach?,
-    private val secondText: String,
-    private val thirdText: String,
-    private val fourthText: String,
-    private val fifthText: String,
-    private val sixthText: String,
-    private val seventhText: String,
-    private val eighthText: String,
-    private val ninthText: String,
+    private val name: String,
+    private val sex: String,
+    private val phone: String,
+    private val headerImg: String,
+    private val province: String,
+    private val city: String,
+    private val intro: String,
+    private val availableTime: String,
     private val context: Context,
 ) : (Any) -> Unit {
     /**
@@ -41,8 +41,8 @@ class UploadCoachInfoRequest(
         // request itself.
         dsl.b = {
             viewModel.uploadCoachInfo(
-            firstText, firstList, secondList, itemSet, thirdList, fourthList,
-            coach, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText,
+            priceContent, venues, skillList, selectedCategoryIndexes, mediaList, videos,
+            coach, name, sex, phone, headerImg, province, city, intro, availableTime,
             context,
         )
         }

@@ -16,7 +16,7 @@ class BindPhoneActivity : BaseActivity<UserViewModel, ActivityBindPhoneBinding>(
 
     override fun isSwipeBackEnabled() = true
     override val toolbarTitle = ""
-    override val toolbarTitleColor = R.drawable.bg_online_bug_top_title2
+    override val toolbarColor = R.drawable.bg_online_bug_top_title2
     var countDownTimer: CountDownTimer? = null
 
     override fun initView(savedInstanceState: Bundle?) {

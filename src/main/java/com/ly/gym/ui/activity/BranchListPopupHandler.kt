@@ -28,10 +28,10 @@ class BranchListPopupHandler(
                 @Suppress("UNCHECKED_CAST")
                 val provinces = it.first as ArrayList<RegionData>
                 // A non-Number second element throws ClassCastException before anything is shown.
-                val currentCity = (it.component2() as Number).toInt()
+                val provinceIndex = (it.component2() as Number).toInt()
                 // 第三项未使用
                 (it.component3() as Number).toInt()
-                popupWindow.showRegion(provinces, currentCity)
+                popupWindow.showRegion(provinces, provinceIndex)
 
                 val binding = activity.L()
                 // The popup is anchored below tvCity. `?.` skips showing if createPopup left

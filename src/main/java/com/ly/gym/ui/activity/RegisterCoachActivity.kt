@@ -65,7 +65,7 @@ class RegisterCoachActivity :
     /**
      * The header image URL: first the loaded coach's, then each uploaded one.
      */
-    var coachName: String? = null
+    var headerImg: String? = null
     /**
      * Province and city start empty and are overwritten first by the current location, if known,
      * then by each pick from the city popup.

@@ -101,10 +101,10 @@ class RegisterCoachCallback(private val activity: RegisterCoachActivity, private
                     }
                 }
 
-                // coachName is first set from headerImg. A later header upload replaces it with
+                // headerImg is first set from the loaded coach. A later header upload replaces it with
                 // the uploaded file URL.
-                activity.coachName = (response.coach.headerImg)
-                ImageConfigKt.a(activity.L().imgHead, activity.coachName)
+                activity.headerImg = (response.coach.headerImg)
+                ImageConfigKt.a(activity.L().imgHead, activity.headerImg)
                 activity.L().edtNick.setText(response.coach.nickname)
                 // Only sex 1 shows man; every other value shows woman.
                 activity.L().tvSex.text = if (response.coach.sex == 1) {

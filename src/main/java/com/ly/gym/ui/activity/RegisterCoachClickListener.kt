@@ -79,7 +79,7 @@ class RegisterCoachClickListener(
             4 -> {
                 // 提交信息
                 when {
-                    activity.coachName.isNullOrEmpty() -> {
+                    activity.headerImg.isNullOrEmpty() -> {
                         Toaster.c(commonText(R.string.select_pic))
                     }
 
@@ -168,7 +168,7 @@ class RegisterCoachClickListener(
                                     activity.L().edtNick.text.toString(),
                                     activity.L().tvSex.text.toString(),
                                     activity.L().edtPhone.text.toString(),
-                                    activity.coachName!!,
+                                    activity.headerImg!!,
                                     activity.province!!,
                                     activity.city!!,
                                     activity.L().edtPersonDesc.text.toString(),

@@ -55,9 +55,9 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				// Index 0 throws here too if the result list is empty.
 				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
 				for (media in obtainLocalMediaResult) {
-					val message = "RegisterCoachActivity"
+					val tag = "RegisterCoachActivity"
 					val level = Log.WARN
-					XLog.a(level, message, media.getAvailablePath())
+					XLog.a(level, tag, media.getAvailablePath())
 					val viewModel = activity.vm
 					// Each picked picture starts its own upload request, in addition to the grid's
 					// own upload.
@@ -73,15 +73,15 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				// The loop walks backwards so that removePosition cannot shift indices that are
 				// still to be visited.
 				for (i in binding.rvPic.getAllData().size - 1 downTo 0) {
-					var size = 0
+					var mismatchCount = 0
 					for (media in obtainLocalMediaResult) {
 						if (!(binding.rvPic.getAllData()[i] as GridMedia).equalsLocalMedia(media))
-							size++
+							mismatchCount++
 					}
-					// `size` counts mismatches, so an item is removed only when it matches none of
-					// the returned media. For example, 3 returned and 3 mismatches means it is
-					// removed, so the grid keeps only returned items.
-					if (size == obtainLocalMediaResult.size)
+					// An item is removed only when it matches none of the returned media. For
+					// example, 3 returned and 3 mismatches means it is removed, so the grid keeps
+					// only returned items.
+					if (mismatchCount == obtainLocalMediaResult.size)
 						binding.rvPic.removePosition(i)
 				}
 			}
@@ -93,10 +93,10 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				activity.L().rvVideo.addLocalFileStartUpload(obtainLocalMediaResult)
 				Log.e("RegisterCoachActivity", "------>" + obtainLocalMediaResult[0].getAvailablePath())
 				for (media in obtainLocalMediaResult) {
-					val tag2 = "RegisterCoachActivity"
+					val tag = "RegisterCoachActivity"
 					val message = media.getAvailablePath()
 					val level = Log.WARN
-					XLog.a(level, tag2, message)
+					XLog.a(level, tag, message)
 				}
 			}
 			else -> {
@@ -106,12 +106,12 @@ class RegisterCoachMediaResultCallback(private val activity: RegisterCoachActivi
 				val obtainLocalMediaResult = MultiMediaSetting.obtainLocalMediaResult(result.data!!)
 				val binding = activity.L()
 				for (i in binding.rvVideo.getAllData().size - 1 downTo 0) {
-					var size = 0
+					var mismatchCount = 0
 					for (media in obtainLocalMediaResult) {
 						if (!(binding.rvVideo.getAllData()[i] as GridMedia).equalsLocalMedia(media))
-							size++
+							mismatchCount++
 					}
-					if (size == obtainLocalMediaResult.size)
+					if (mismatchCount == obtainLocalMediaResult.size)
 						binding.rvVideo.removePosition(i)
 				}
 			}

@@ -19,7 +19,7 @@ class RegisterCoachUploadCallback(
                 val it = p as FileResponse
                 // The field keeps the server URL, while the view shows the local file. list must
                 // not be empty.
-                activity.coachName = it.file.url
+                activity.headerImg = it.file.url
                 ImageConfigKt.a(
                     activity.L().imgHead,
                     list[0].availablePath

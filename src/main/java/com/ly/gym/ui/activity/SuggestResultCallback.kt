@@ -46,13 +46,13 @@ class SuggestResultCallback(val activity: SuggestActivity, val kind: Int) : Acti
                         // removed. An item is removed when it matches none of the returned media:
                         // with 3 returned and no match, 3 == 3. An empty result gives 0 == 0 and
                         // removes every item.
-                        var isNoHasPosition = 0
+                        var mismatchCount = 0
                         for (localMedia in localMedias) {
                             if (!(activity.L().gridView.allData[i] as GridMedia).equalsLocalMedia(localMedia)) {
-                                isNoHasPosition++
+                                mismatchCount++
                             }
                         }
-                        if (isNoHasPosition == localMedias.size) {
+                        if (mismatchCount == localMedias.size) {
                             activity.L().gridView.removePosition(i)
                         }
                     }

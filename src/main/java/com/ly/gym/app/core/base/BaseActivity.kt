@@ -39,7 +39,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivi
      */
     val navigationIconRes: Int = R.drawable.ic_back_black
 
-    open val toolbarTitleColor: Int = R.color.white
+    open val toolbarColor: Int = R.color.white
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate, so it is in place before the content view
@@ -144,7 +144,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivi
         mToolbar = IncludeToolbarBinding.inflate(layoutInflater).toolbar
         mToolbar.setupToolbar(
             titleStr = toolbarTitle, navigationIcon = navigationIconRes,
-            toolbarColor = toolbarTitleColor
+            toolbarColor = toolbarColor
         ) {
             finish()
         }
