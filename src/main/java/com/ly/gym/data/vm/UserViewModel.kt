@@ -1,7 +1,6 @@
 package com.ly.gym.data.vm
 
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ly.gym.app.core.util.Constants
 import com.ly.gym.data.model.entity.UserInfo
 import java.util.LinkedHashMap
@@ -14,7 +13,6 @@ import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpFormParam
 import rxhttp.wrapper.param.RxHttpJsonParam
-import rxhttp.wrapper.utils.JsonUtil
 
 class UserViewModel : CommonViewModel() {
 

@@ -2,9 +2,6 @@ package com.ly.gym.ui.activity;
 
 import android.view.View;
 
-import com.ly.gym.ui.adapter.OrderAdapter;
-import com.ly.gym.ui.adapter.PartnerAdapter;
-import com.ly.gym.ui.adapter.SuggestCategoryAdapter;
 
 /**
  * Listener shared by several view holders. The action given at construction picks the branch that
