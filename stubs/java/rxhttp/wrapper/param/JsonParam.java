@@ -1,5 +1,5 @@
 // Stand-in for RxHttp (rxhttp, not served here), written from the app's calls: a JSON object body kept as a map
-// (field h, which the app fills directly).
+// (field h).
 package rxhttp.wrapper.param;
 
 import java.util.LinkedHashMap;

@@ -3,13 +3,11 @@ package com.ly.gym.data.vm
 import com.google.gson.JsonObject
 import com.ly.gym.app.core.util.Constants
 import com.ly.gym.data.model.entity.UserInfo
-import java.util.LinkedHashMap
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.wrapper.coroutines.CallAwait
 import rxhttp.wrapper.coroutines.CallFlow
 import rxhttp.wrapper.param.BaseRxHttp
-import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpFormParam
 import rxhttp.wrapper.param.RxHttpJsonParam
@@ -56,12 +54,6 @@ class UserViewModel : CommonViewModel() {
                 it.addProperty("phone",phone)
             }
             val param = RxHttp.d("/ufcapp/app/sendSmsCode")
-            val jsonParam = param.a as JsonParam
-            val phoneValue: Any = phone
-            if (jsonParam.h == null) {
-                jsonParam.h = LinkedHashMap()
-            }
-            jsonParam.h.put("phone", phoneValue)
             RxHttpJsonParam.b(param, "phone", phone)
             return CallFlow<Any>(param, BaseRxHttp.a(typeOf<Any>().javaType))
         }
