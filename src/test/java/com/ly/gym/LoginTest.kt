@@ -3,7 +3,10 @@ package com.ly.gym
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
+import android.widget.TextView
 import android.view.View
 import com.ly.gym.app.core.net.NetUrl
 import com.ly.gym.app.core.util.SPUtil
@@ -75,6 +78,13 @@ class LoginTest {
         val screen = login()
         screen.type(R.id.userName, phone)
         screen.tap(R.id.agreement)
+        // Reading either agreement leaves the ticked box ticked.
+        val text = screen.findViewById<TextView>(R.id.agreementTv)
+        for (link in (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)) {
+            link.onClick(text)
+            Device.idle(300)
+            assertTrue(screen.findViewById<View>(R.id.agreement).isSelected)
+        }
         val code = sendCode(screen, R.id.tvSendSMS)
         assertTrue(screen.findViewById<View>(R.id.tvSendSMS).isEnabled.not())
         screen.type(R.id.password, code)

@@ -51,10 +51,7 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             }
 
             2 -> {
-                val binding = activity.L()
-                // Tapping the agreement link flips the agreement box as well as loading the text,
-                // so each tap changes whether case 20, case 21 and the last case will proceed.
-                binding.agreementImage.isSelected = !binding.agreementImage.isSelected
+                // Tapping the agreement link only loads the text. The agreement box stays as it is.
                 activity.C().getPageConfig("member_agreement").a(activity) {
                     LoginActivityLambda(activity, 5)(this)
                 }
@@ -69,8 +66,6 @@ class LoginActivityLambda(val activity: LoginActivity, val caseIndex: Int) : (An
             }
 
             4 -> {
-                val binding = activity.L()
-                binding.agreementImage.isSelected = !binding.agreementImage.isSelected
                 activity.C().getPageConfig("member_privacy_agreement").a(activity) {
                     LoginActivityLambda(activity, 11)(this)
                 }
