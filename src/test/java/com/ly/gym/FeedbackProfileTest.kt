@@ -167,12 +167,24 @@ class FeedbackProfileTest {
         picker.updateDate(1995, 4, 20)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Device.idle()
+        // A photo taken with the camera is uploaded, and saving keeps it as the avatar.
+        edit.findViewById<View>(R.id.iv_avatar).performClick()
+        Device.idle(300)
+        edit.window.decorView.findViewById<View>(R.id.tvTakePhoto).performClick()
+        val asked = shadowOf(edit).lastRequestedPermission!!
+        shadowOf(Device.app).grantPermissions(*asked.requestedPermissions)
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val camera = generateSequence { shadowOf(edit).nextStartedActivityForResult }.first { it.requestCode == 11 }
+        val photo = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, android.content.Intent().putExtra("data", photo))
+        until { edit.avatarUrl != UserManager.getUserInfo()!!.memMember.headerImg }
         edit.findViewById<View>(R.id.btn_confirm).performClick()
         until { UserManager.getUserInfo()?.memMember?.name == "新昵称" }
         Device.idle(300)
         assertEquals("新昵称", main.findViewById<TextView>(R.id.tvName).text.toString())
         val member = get("/ufcapp/app/memMember", UserManager.getUserInfo()!!.token).getAsJsonObject("data").getAsJsonObject("memMember")
         assertEquals(2, member.get("sex").asInt)
+        assertEquals(edit.avatarUrl, member.get("headerImg").asString)
         assertTrue(member.get("birth").asString, member.get("birth").asString.startsWith("1995-05-20"))
     }
 

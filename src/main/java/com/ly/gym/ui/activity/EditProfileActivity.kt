@@ -22,6 +22,7 @@ import com.ly.gym.data.vm.CommonRequest
 import com.ly.gym.data.vm.FileOrStringRequest
 import com.ly.gym.databinding.ActivityEditProfileBinding
 import com.ly.gym.R
+import java.io.File
 import java.io.IOException
 import me.hgj.jetpackmvvm.core.data.RequestDslKt
 import me.hgj.jetpackmvvm.core.data.ResultStateKt
@@ -205,12 +206,20 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                         EditProfileLambda(this@EditProfileActivity, 0)
                     )
                 }
-                // Camera result: the Bitmap in the "data" extra is only shown, not uploaded.
-                // extras!! throws if the result has no extras.
+                // Camera result: the Bitmap in the "data" extra is shown, saved to a file and
+                // uploaded as a gallery pick is. extras!! throws if the result has no extras.
                 11 -> {//拍照
                     val extras = data.extras
                     val imageBitmap = extras!!["data"] as Bitmap?
                     ImageConfigKt.a(mDatabind.ivAvatar, imageBitmap)
+                    avatarBitmap = imageBitmap
+                    val file = File(cacheDir, "avatar_photo.jpg")
+                    file.outputStream().use { imageBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    ResultStateKt.a(
+                        RequestDslKt.a(mViewModel, FileOrStringRequest(file, mViewModel, 0)),
+                        this@EditProfileActivity,
+                        EditProfileLambda(this@EditProfileActivity, 0)
+                    )
                 }
                 else -> {}
             }
