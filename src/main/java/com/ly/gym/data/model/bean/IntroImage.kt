@@ -1,5 +1,7 @@
 package com.ly.gym.data.model.bean
 
+import java.io.Serializable
+
 /**
  * Only name may be null; uuid and url are declared non-null.
  */
@@ -7,4 +9,4 @@ data class IntroImage(
     val uuid: String,
     val name: String?,
     val url: String,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.ly.gym.data.model.bean
 
+import java.io.Serializable
+
 /**
  * Same shape as IntroImage; name alone is nullable here.
  */
@@ -7,4 +9,4 @@ data class IntroVideo(
     val uuid: String,
     val name: String?,
     val url: String,
-)
+) : Serializable

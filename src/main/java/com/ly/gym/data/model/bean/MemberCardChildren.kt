@@ -1,5 +1,7 @@
 package com.ly.gym.data.model.bean
 
+import java.io.Serializable
+
 /**
  * venueIDs and venues default to empty lists when a caller omits them.
  */
@@ -10,4 +12,4 @@ data class MemberCardChildren(
     val validTime: String,
     val venueIDs: List<Int> = emptyList(),
     val venues: List<Venue2> = emptyList()
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.ly.gym.data.model.bean
 
+import java.io.Serializable
+
 /**
  * 场馆信息
  * uuid 场馆id
@@ -21,4 +23,4 @@ data class Venue2(
     var validStartTime: String,
     var validTime: String,
     val posters: List<String> = emptyList(),
-)
+) : Serializable
