@@ -120,7 +120,17 @@ public class MessageMenuArrayAdapter extends BaseAdapter {
             }
         } else if (d.W == SELECT_MODE.MULTIPLE) {
             if (viewHolder.b != null) {
-                throw null;
+                // Each row shows the multi-selection image for whether the menu's selection list
+                // holds its position, or stays INVISIBLE when the style gives none.
+                boolean selected = d.getSelectionList() != null && d.getSelectionList().contains(position);
+                DialogXStyle.BottomDialogRes bottomDialogRes = d.getStyle().overrideBottomDialogRes();
+                int res = bottomDialogRes == null ? 0 : bottomDialogRes.overrideMultiSelectionImage(d.isLightTheme(), selected);
+                if (res != 0) {
+                    viewHolder.b.setVisibility(View.VISIBLE);
+                    viewHolder.b.setImageResource(res);
+                } else {
+                    viewHolder.b.setVisibility(View.INVISIBLE);
+                }
             }
         } else {
             if (viewHolder.b != null) viewHolder.b.setVisibility(View.GONE);
